@@ -1,0 +1,56 @@
+package app.ads.client;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.Bb;
+import com.google.android.gms.internal.ads.Db;
+
+import ads.AdManager;
+import local.LocalAdFactory;
+import wrapper.ObjectWrapper;
+
+public final class InterstitialAdCreator extends EditableSticker {
+    public final Context context;
+    public final AdSize adSize;
+    public final String adUnitId;
+    public final Db adConfig;
+    public final AdManager adManager;
+
+    public InterstitialAdCreator(AdManager adManager, Context context, AdSize adSize, String adUnitId, Bb adConfig) {
+        this.context = context;
+        this.adSize = adSize;
+        this.adUnitId = adUnitId;
+        this.adConfig = adConfig;
+        this.adManager = adManager;
+    }
+
+    /**
+     * Reports the fallback under "interstitial" and returns an AdPlaceholder, so this path never
+     * yields null.
+     */
+    @Override
+    public final Object createNullResult() {
+        AdManager.reportFallback(this.context, "interstitial");
+        return new AdPlaceholder();
+    }
+
+    @Override
+    public final Object createRemote(CreatorProxy creatorProxy) {
+        return creatorProxy.createInterstitialAdManager(new ObjectWrapper(this.context), this.adSize, this.adUnitId, this.adConfig, 242402000);
+    }
+
+    /**
+     * localFactory must be a LocalAdFactory or the cast throws. Format id 2 sets this creator
+     * apart from ids 1, 3 and 4 used by its siblings.
+     */
+    @Override
+    public final Object createLocal() {
+        LocalAdFactory factory = (LocalAdFactory) this.adManager.localFactory;
+        Context context = this.context;
+        AdSize adSize = this.adSize;
+        String adUnitId = this.adUnitId;
+        Db adConfig = this.adConfig;
+        int formatId = 2;
+        return factory.createAdManager(context, adSize, adUnitId, adConfig, formatId);
+    }
+}

@@ -1,0 +1,22 @@
+package app.avatar;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import d0.a0_2;
+
+/**
+ * One effect cell; its three views are set by EffectThumbAdapter after construction.
+ */
+public final class EffectThumbHolder extends a0_2 {
+
+    public ImageView thumbnail;
+    public RelativeLayout background;
+    public TextView label;
+
+    public EffectThumbHolder(View v) {
+        super(v);
+    }
+}

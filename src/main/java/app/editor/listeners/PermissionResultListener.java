@@ -1,0 +1,123 @@
+package app.editor.listeners;
+
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.bu;
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+import com.caldevia.CreationActivity;
+import com.caldevia.EditActivity;
+import com.caldevia.MainActivity;
+import com.caldevia.textSticker.xiaopo.flying.logoSticker.StickerView;
+
+import app.ads.PhotoSaveTask;
+import dialog.DialogParams;
+import picker.ImagePickerLauncher;
+import utils.BitmapUtils;
+
+import java.util.List;
+
+/**
+ * Handles storage permission results. The owner depends on kind:
+ * 0 = EditActivity, 1 = GalleryClickListener, otherwise CreationClickListener.
+ */
+public final class PermissionResultListener implements MultiplePermissionsListener {
+    /**
+     * Must match the owner's type: 0 needs an EditActivity, 1 a GalleryClickListener, anything
+     * else a CreationClickListener. A mismatch makes the cast in onPermissionsChecked throw
+     * ClassCastException.
+     */
+    public final int kind;
+    public final Object owner;
+
+    public PermissionResultListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onPermissionsChecked(MultiplePermissionsReport report) {
+        switch (kind) {
+            case 0:
+                EditActivity editActivity = (EditActivity) owner;
+                if (report.areAllPermissionsGranted()) {
+                    // Saving starts only when every requested permission is granted.
+                    new PhotoSaveTask(editActivity).execute(new Void[0]);
+                }
+                if (report.isAnyPermissionPermanentlyDenied()) {
+                    StickerView stickerView = EditActivity.stickerView;
+                    // A permanently denied permission can no longer be prompted for, so the dialog
+                    // offers app settings as the way to recover.
+                    bu builder = new bu(editActivity);
+                    DialogParams params = (DialogParams) builder.p;
+                    params.title = "Need Permissions";
+                    params.message = "This app needs permission to use this feature. You can grant them in app settings.";
+                    SettingsClickListener settingsListener = new SettingsClickListener(editActivity, 0);
+                    params.positiveButtonText = "GOTO SETTINGS";
+                    params.positiveButtonListener = settingsListener;
+                    CancelClickListener cancelListener = new CancelClickListener(0);
+                    params.negativeButtonText = "Cancel";
+                    params.negativeButtonListener = cancelListener;
+                    builder.k().show();
+                }
+                break;
+            case 1:
+                GalleryClickListener galleryClickListener = (GalleryClickListener) owner;
+                if (report.areAllPermissionsGranted()) {
+                    // Launch failures are only logged, and the user gets no feedback.
+                    try {
+                        // 1 marks a gallery pick; the camera path sets 2.
+                        BitmapUtils.pickerMode = 1;
+                        MainActivity mainActivity = galleryClickListener.activity;
+                        Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                        // If no app handles the pick intent for external images, the documents
+                        // picker opens instead.
+                        if (intent.resolveActivity(mainActivity.getPackageManager()) != null) {
+                            ImagePickerLauncher.openGallery(((GalleryClickListener) owner).activity);
+                        } else {
+                            ImagePickerLauncher.openDocuments(((GalleryClickListener) owner).activity);
+                        }
+                    } catch (Exception e) {
+                        Log.i("Photos to Collage", e.getMessage());
+                    }
+                }
+                if (report.isAnyPermissionPermanentlyDenied()) {
+                    MainActivity.showPermissionDialog(((GalleryClickListener) owner).activity);
+                }
+                break;
+            default:
+                CreationClickListener creationClickListener = (CreationClickListener) owner;
+                if (report.areAllPermissionsGranted()) {
+                    try {
+                        // The creation screen opens only after a full grant. Launch failures are
+                        // printed and ignored.
+                        creationClickListener.activity.startActivity(new Intent().setClass(((CreationClickListener) owner).activity, CreationActivity.class));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (report.isAnyPermissionPermanentlyDenied()) {
+                    MainActivity.showPermissionDialog(((CreationClickListener) owner).activity);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void onPermissionRationaleShouldBeShown(List permissions, PermissionToken token) {
+        switch (kind) {
+            case 0:
+                token.continuePermissionRequest();
+                break;
+            case 1:
+                token.continuePermissionRequest();
+                break;
+            default:
+                token.continuePermissionRequest();
+                break;
+        }
+    }
+}

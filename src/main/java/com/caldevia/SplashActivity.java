@@ -1,0 +1,23 @@
+package com.caldevia;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageView;
+
+import androidx.activity.f_2;
+
+import com.bumptech.glide.Glide;
+
+import base.BaseActivity;
+
+public class SplashActivity extends BaseActivity {
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_splash);
+        Glide.get(this).requestManagerRetriever.get(this).p().into((ImageView) findViewById(R.id.splash_image));
+        // The Handler binds to this thread's looper, the main one in onCreate, and runs after 1500
+        // ms.
+        new Handler().postDelayed(new f_2(27, this), 1500L);
+    }
+}
