@@ -30,7 +30,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import logging.AdLog;
+import logging.AdLogger;
 import sticker.StickerHandler;
 import util.Strings;
 
@@ -64,7 +64,7 @@ public final class PhotoSaveTask extends AsyncTask<Object, Object, Object> {
                     // skips the processing step below.
                     controller.signalProcessor = (d5) controller.signalProcessorFuture.get(1000L, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException | ExecutionException | TimeoutException e) {
-                    AdLog.logError("", e);
+                    AdLogger.logError("", e);
                 }
                 AdWebViewController webController = (AdWebViewController) target;
                 Uri.Builder builder = new Uri.Builder();
@@ -87,7 +87,7 @@ public final class PhotoSaveTask extends AsyncTask<Object, Object, Object> {
                         Context context = webController.context;
                         uri = d5.d(uri, signalProcessor.b.e(context));
                     } catch (e5 e) {
-                        AdLog.logError("Unable to process ad data", e);
+                        AdLogger.logError("Unable to process ad data", e);
                     }
                 }
                 // The encoded query is joined to the base URL after "#". For example, base "x" and

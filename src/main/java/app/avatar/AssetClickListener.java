@@ -3,7 +3,7 @@ package app.avatar;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
-import recycler.ItemAdapter;
+import d0.D_2;
 
 import java.io.IOException;
 
@@ -13,13 +13,13 @@ import java.io.IOException;
  */
 public final class AssetClickListener implements View.OnClickListener {
     public final int category;
-    public final ItemAdapter holder;
+    public final D_2 holder;
     public final int position;
 
     /**
      * Argument order is holder, position, category, unlike the field order.
      */
-    public AssetClickListener(ItemAdapter holder, int position, int category) {
+    public AssetClickListener(D_2 holder, int position, int category) {
         this.category = category;
         this.holder = holder;
         this.position = position;
@@ -30,7 +30,7 @@ public final class AssetClickListener implements View.OnClickListener {
         // Copies the fields to locals; the switch reads only these.
         int category = this.category;
         int position = this.position;
-        ItemAdapter holder = this.holder;
+        D_2 holder = this.holder;
         // Category picks both the folder and the addSlot method: 0 caps, 1 cigarettes, 2
         // decorations, 3 games, 4 glasses, 5 masks, 6 piercing, 7 tattoos, 8 texts.
         switch (category) {

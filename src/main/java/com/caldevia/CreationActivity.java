@@ -1,6 +1,7 @@
 package com.caldevia;
 
-import compat.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
 
 import helpers.ScreenHelper;
 
@@ -56,8 +57,8 @@ public class CreationActivity extends BaseActivity {
         Intent intent = getIntent();
         // The extra keys use the ucrop names; colour resources supply the defaults when an extra
         // is absent.
-        toolbarColor = intent.getIntExtra("com.yalantis.ucrop.ToolbarColor", ActionBarCompat.getColor(this, R.color.ucrop_color_toolbar));
-        toolbarWidgetColor = intent.getIntExtra("com.yalantis.ucrop.UcropToolbarWidgetColor", ActionBarCompat.getColor(this, R.color.ucrop_color_toolbar_widget));
+        toolbarColor = intent.getIntExtra("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(this, R.color.ucrop_color_toolbar));
+        toolbarWidgetColor = intent.getIntExtra("com.yalantis.ucrop.UcropToolbarWidgetColor", ContextCompat.getColor(this, R.color.ucrop_color_toolbar_widget));
 
 
 
@@ -92,11 +93,11 @@ public class CreationActivity extends BaseActivity {
         toolbar.setNavigationIcon(mutate);
         setSupportActionBar(toolbar);
 
-        ActionBarCompat actionbarSupport = getSupportActionBar();
+        ActionBar actionbarSupport = getSupportActionBar();
 
         if (actionbarSupport != null) {
 
-            actionbarSupport.applyDisplayOptions();
+            actionbarSupport.setDisplayShowTitleEnabled(false);
         }
 
 
@@ -140,7 +141,7 @@ public class CreationActivity extends BaseActivity {
 
         GridView imagegrid = findViewById(R.id.PhoneImageGrid);
         ImageAdapter adapter = new ImageAdapter();
-        adapter.items = imagePaths;
+        adapter.paths = imagePaths;
         adapter.context = this;
         imagegrid.setAdapter(adapter);
 

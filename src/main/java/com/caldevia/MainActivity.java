@@ -2,13 +2,14 @@ package com.caldevia;
 
 import picker.ImagePickerLauncher;
 
-import imaging.BitmapUtils;
+import utils.BitmapUtils;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -18,7 +19,7 @@ import com.google.android.gms.internal.ads.ns;
 import base.BaseActivity;
 
 import dialog.DialogParams;
-import dialog.EditorHost;
+import editor.EditorHost;
 
 import app.editor.listeners.CancelClickListener;
 import app.editor.listeners.CreationClickListener;
@@ -70,9 +71,9 @@ public class MainActivity extends BaseActivity implements MenuItemClickHandler {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only results with resultCode -1 are routed. Code 69 opens EditActivity with the output
-        // Uri, and a missing Uri is ignored.
-        if (resultCode == -1) {
+        // Code 69 with resultCode -1 opens EditActivity with the output Uri, and a missing Uri is
+        // ignored. Picker results are routed with any resultCode, so a cancel reaches its branch.
+        if (resultCode == -1 || requestCode != 69) {
             if (requestCode == 69) {
                 Uri output = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                 if (output != null) {
@@ -152,15 +153,15 @@ public class MainActivity extends BaseActivity implements MenuItemClickHandler {
         if (requestCode != 102) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         } else if (grantResults.length > 0 && grantResults[0] == 0) {
-            int pendingMode = BitmapUtils.pendingPickMode;
+            int pendingMode = BitmapUtils.pickerMode;
             if (pendingMode == 1) {
                 if (new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI).resolveActivity(getPackageManager()) != null) {
-                    ImagePickerLauncher.launchGalleryPicker(this);
+                    ImagePickerLauncher.openGallery(this);
                 } else {
-                    ImagePickerLauncher.launchGalleryFallback(this);
+                    ImagePickerLauncher.openDocuments(this);
                 }
             } else if (pendingMode == 2) {
-                ImagePickerLauncher.launchDocumentPicker(this);
+                ImagePickerLauncher.openDocuments(this);
             }
         }
     }
@@ -190,6 +191,13 @@ public class MainActivity extends BaseActivity implements MenuItemClickHandler {
             }
             helper.show(0, 0, false, false);
         }
+    }
+
+    /** The menu's one item, "Privacy Policy", opens PrivacyPolicy. */
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        startActivity(new Intent(this, PrivacyPolicy.class));
+        return true;
     }
 
     @Override

@@ -45,7 +45,7 @@ public class ShareActivity extends BaseActivity {
         this.optionLayoutFourth = (RelativeLayout) findViewById(R.id.optionlayoutfourth);
         String stringExtra = getIntent().getStringExtra("img");
         // Glide loads the path string straight into the preview.
-        Glide.get(this).requestManagerRetriever.get(this).load(stringExtra).into(this.sharedImage);
+        Glide.get(this).getRequestManagerRetriever().get(this).load(stringExtra).into(this.sharedImage);
         this.backButton.setOnClickListener(new IndexedClickListener(3, this));
         this.optionLayoutFirst.setOnClickListener(new ShareClickListener(this, stringExtra, 0));
         this.optionLayoutSecond.setOnClickListener(new ShareClickListener(this, stringExtra, 1));

@@ -15,7 +15,7 @@ public class SplashActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash);
-        Glide.get(this).requestManagerRetriever.get(this).p().into((ImageView) findViewById(R.id.splash_image));
+        Glide.get(this).getRequestManagerRetriever().get(this).load(R.drawable.splash).into((ImageView) findViewById(R.id.splash_image));
         // The Handler binds to this thread's looper, the main one in onCreate, and runs after 1500
         // ms.
         new Handler().postDelayed(new f_2(27, this), 1500L);

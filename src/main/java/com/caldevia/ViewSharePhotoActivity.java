@@ -1,6 +1,7 @@
 package com.caldevia;
 
-import compat.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
 
 import android.content.Intent;
 import android.graphics.PorterDuff;
@@ -19,7 +20,7 @@ import base.BaseActivity;
 
 import util.ResourceUtil;
 
-import imaging.BitmapUtils;
+import utils.BitmapUtils;
 
 import listeners.ViewSharePhotoClickListener;
 
@@ -46,7 +47,7 @@ public class ViewSharePhotoActivity extends BaseActivity {
         BaseActivity.loadBanner(adView1);
         final Intent intent = getIntent();
 
-        toolbarWidgetColor = intent.getIntExtra("com.yalantis.ucrop.UcropToolbarWidgetColor", ActionBarCompat.getColor(this, R.color.ucrop_color_toolbar_widget));
+        toolbarWidgetColor = intent.getIntExtra("com.yalantis.ucrop.UcropToolbarWidgetColor", ContextCompat.getColor(this, R.color.ucrop_color_toolbar_widget));
         // A null or empty title falls back to the crop string resource.
         String stringExtra = intent.getStringExtra("com.yalantis.ucrop.UcropToolbarTitleText");
         if (TextUtils.isEmpty(stringExtra)) {
@@ -59,11 +60,11 @@ public class ViewSharePhotoActivity extends BaseActivity {
         Drawable mutate = toolbarCancelDrawable.mutate();
         mutate.setColorFilter(toolbarWidgetColor,PorterDuff.Mode.SRC_ATOP);
 
-        ActionBarCompat actionbarSupport = getSupportActionBar();
+        ActionBar actionbarSupport = getSupportActionBar();
 
         if (actionbarSupport != null) {
 
-            actionbarSupport.applyDisplayOptions();
+            actionbarSupport.setDisplayShowTitleEnabled(false);
         }
         shareIcon = ResourceUtil.getDrawable(this, R.drawable._ic_share_white_24px);
 

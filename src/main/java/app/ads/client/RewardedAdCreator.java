@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.q7;
 
 import ads.AdManager;
 import remote.RemoteCreatorLoader;
-import util.AdLogger;
+import logging.AdLogger;
 import util.RemoteCreatorException;
 import wrapper.ObjectWrapper;
 

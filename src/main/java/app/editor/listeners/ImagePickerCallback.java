@@ -12,7 +12,7 @@ import com.caldevia.MainActivity;
 import com.yalantis.ucrop.UCropActivity;
 
 import callbacks.PickerCallback;
-import media.PhotoSource;
+import media.ImageSource;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,8 +28,8 @@ public final class ImagePickerCallback extends PickerCallback {
      * Only camera captures are deleted. A missing preference entry or a file that no longer exists
      * leaves nothing to do.
      */
-    public final void deleteLastCameraPhoto(PhotoSource imageSource) {
-        if (imageSource == PhotoSource.CAMERA) {
+    public final void deleteLastCameraPhoto(ImageSource imageSource) {
+        if (imageSource == ImageSource.CAMERA) {
             MainActivity activity2 = activity;
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity2);
             File file = null;

@@ -9,7 +9,7 @@ import com.caldevia.EditActivity;
 import com.caldevia.R;
 
 import app.avatar.EffectThumbAdapter;
-import host.EditorHost;
+import editor.EditorHost;
 import screen.ScreenUtil;
 
 import java.util.ArrayList;
@@ -109,12 +109,12 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 // give a negative itemHeight.
                 final int height2 = activity.itemsRecyclerView.getHeight();
                 final EffectThumbAdapter effectAdapter = new EffectThumbAdapter();
-                effectAdapter.clickListener = null;
-                effectAdapter.thumbPaths = t02;
-                effectAdapter.activity = activity;
+                effectAdapter.host = null;
+                effectAdapter.names = t02;
+                effectAdapter.context = activity;
                 int height3;
                 height3 = height2 - vw.f(activity, 15.0f);
-                effectAdapter.itemHeight = height3;
+                effectAdapter.thumbWidth = height3;
                 final List<String> asList = Arrays.asList("#5508c8", "#3f97e9","#e4c120",
                         "#c82970", "#e49820", "#949494", "#e46f20","#ba0bc0", "#3fa3c3",
                         "#3fc3b2", "#3fc390", "#d2434d", "#7fa31e", "#3f6ec3", "#8f08c8",
@@ -124,9 +124,9 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 effectAdapter.colors = new ArrayList<>(asList);
                 activity.effectAdapter = effectAdapter;
                 activity.itemsRecyclerView.setAdapter(effectAdapter);
-                // clickListener stays null from the adapter's setup until this line. Both steps
+                // host stays null from the adapter's setup until this line. Both steps
                 // run in this one callback, so no tap can arrive in between.
-                activity.effectAdapter.clickListener = new EditorHost(27, activity);
+                activity.effectAdapter.host = new EditorHost(27, activity);
         }
     }
 }

@@ -22,7 +22,7 @@ import app.avatar.AssetStickerAdapter;
 import callbacks.DialogDismissListener;
 import dialogs.DialogHost;
 import options.OptionAdapter;
-import stickers.StickerDrawable;
+import sticker.StickerDrawable;
 import tinting.IconTinter;
 import app.editor.ui.AddTextClickListener;
 import app.editor.ui.ShadowSeekListener;
@@ -204,21 +204,21 @@ public final class MenuClickListener implements View.OnClickListener {
                 activity.colorRecyclerView.setAdapter(new ItemListAdapter(activity, adapterLayersHost.a()));
                 // Each RecyclerView gets its own layout manager, because one manager cannot be
                 // attached to two lists at once.
-                final LinearLayoutManager colorLayoutManager = new LinearLayoutManager(1);
-                colorLayoutManager.O0(0);
+                final LinearLayoutManager colorLayoutManager = new LinearLayoutManager(activity);
+                colorLayoutManager.setOrientation(0);
                 activity.colorRecyclerView.setLayoutManager(colorLayoutManager);
                 final OptionAdapter optionAdapter = new OptionAdapter();
                 new ArrayList<>();
                 optionAdapter.items = adapterLayersHost.a();
                 optionAdapter.type = 1;
                 activity.shadowColorRecyclerView.setAdapter(optionAdapter);
-                final LinearLayoutManager shadowLayoutManager = new LinearLayoutManager(1);
-                shadowLayoutManager.O0(0);
+                final LinearLayoutManager shadowLayoutManager = new LinearLayoutManager(activity);
+                shadowLayoutManager.setOrientation(0);
                 activity.shadowColorRecyclerView.setLayoutManager(shadowLayoutManager);
                 // The font list starts from an empty list.
                 activity.fontRecyclerView.setAdapter(new ItemListAdapter(new ArrayList<>(), activity));
-                final LinearLayoutManager fontLayoutManager = new LinearLayoutManager(1);
-                fontLayoutManager.O0(0);
+                final LinearLayoutManager fontLayoutManager = new LinearLayoutManager(activity);
+                fontLayoutManager.setOrientation(0);
                 activity.fontRecyclerView.setLayoutManager(fontLayoutManager);
                 return;
 
@@ -235,35 +235,35 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 // Each category sticker is a static that may be null; a null one is skipped rather
                 // than dereferenced.
-                if (AssetStickerAdapter.capSticker != null) {
-                    AssetStickerAdapter.capSticker.setInEdit(false);
+                if (AssetStickerAdapter.slot1Sticker != null) {
+                    AssetStickerAdapter.slot1Sticker.setInEdit(false);
                 }
-                if (AssetStickerAdapter.cigaretteSticker != null) {
-                    AssetStickerAdapter.cigaretteSticker.setInEdit(false);
+                if (AssetStickerAdapter.slot2Sticker != null) {
+                    AssetStickerAdapter.slot2Sticker.setInEdit(false);
                 }
-                if (AssetStickerAdapter.decorationSticker != null) {
-                    AssetStickerAdapter.decorationSticker.setInEdit(false);
+                if (AssetStickerAdapter.slot3Sticker != null) {
+                    AssetStickerAdapter.slot3Sticker.setInEdit(false);
                 }
-                if (AssetStickerAdapter.gameSticker != null) {
-                    AssetStickerAdapter.gameSticker.setInEdit(false);
+                if (AssetStickerAdapter.slot4Sticker != null) {
+                    AssetStickerAdapter.slot4Sticker.setInEdit(false);
                 }
-                if (AssetStickerAdapter.maskSticker != null) {
-                    AssetStickerAdapter.maskSticker.setInEdit(false);
+                if (AssetStickerAdapter.slot6Sticker != null) {
+                    AssetStickerAdapter.slot6Sticker.setInEdit(false);
                 }
-                if (AssetStickerAdapter.piercingSticker != null) {
-                    AssetStickerAdapter.piercingSticker.setInEdit(false);
+                if (AssetStickerAdapter.slot7Sticker != null) {
+                    AssetStickerAdapter.slot7Sticker.setInEdit(false);
                 }
-                if (AssetStickerAdapter.tattooSticker != null) {
-                    AssetStickerAdapter.tattooSticker.setInEdit(false);
+                if (AssetStickerAdapter.slot9Sticker != null) {
+                    AssetStickerAdapter.slot9Sticker.setInEdit(false);
                 }
-                if (AssetStickerAdapter.textArtSticker != null) {
-                    AssetStickerAdapter.textArtSticker.setInEdit(false);
+                if (AssetStickerAdapter.slot10Sticker != null) {
+                    AssetStickerAdapter.slot10Sticker.setInEdit(false);
                 }
-                if (AssetStickerAdapter.weaponSticker != null) {
-                    AssetStickerAdapter.weaponSticker.setInEdit(false);
+                if (AssetStickerAdapter.slot10Sticker2 != null) {
+                    AssetStickerAdapter.slot10Sticker2.setInEdit(false);
                 }
-                if (AssetStickerAdapter.emojiSticker != null) {
-                    AssetStickerAdapter.emojiSticker.setInEdit(false);
+                if (AssetStickerAdapter.slot5Sticker != null) {
+                    AssetStickerAdapter.slot5Sticker.setInEdit(false);
                 }
                 return;
 

@@ -56,11 +56,11 @@ public final class PermissionResultListener implements MultiplePermissionsListen
                     params.title = "Need Permissions";
                     params.message = "This app needs permission to use this feature. You can grant them in app settings.";
                     SettingsClickListener settingsListener = new SettingsClickListener(editActivity, 0);
-                    params.positiveButtonText = "GOTO SETTINGS";
-                    params.positiveButtonListener = settingsListener;
+                    params.positiveText = "GOTO SETTINGS";
+                    params.positiveListener = settingsListener;
                     CancelClickListener cancelListener = new CancelClickListener(0);
-                    params.negativeButtonText = "Cancel";
-                    params.negativeButtonListener = cancelListener;
+                    params.negativeText = "Cancel";
+                    params.negativeListener = cancelListener;
                     builder.k().show();
                 }
                 break;

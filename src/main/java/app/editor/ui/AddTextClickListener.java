@@ -78,8 +78,8 @@ public final class AddTextClickListener implements View.OnClickListener {
             EditActivity.textSticker.refreshLayout();
             EditActivity.stickerView.invalidate();
             ((EditActivity)host.context).fontPanel.setVisibility(0);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-            layoutManager.O0(0);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(host.context);
+            layoutManager.setOrientation(0);
             EditActivity.fontRecyclerView.setLayoutManager(layoutManager);
             RecyclerView recyclerView = EditActivity.fontRecyclerView;
 			

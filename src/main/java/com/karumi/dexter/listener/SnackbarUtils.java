@@ -19,7 +19,7 @@ import snackbar.BarRecord;
 import snackbar.DismissCallback;
 import snackbar.TransientBar;
 
-import widget.DialogDismissListener;
+import callbacks.DialogDismissListener;
 
 public class SnackbarUtils {
     /**

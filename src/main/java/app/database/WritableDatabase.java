@@ -1,0 +1,5 @@
+package app.database;
+
+/** The database that SupportDatabase.getWritableDatabase returns. */
+public interface WritableDatabase {
+}

@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+/**
+ * Converts density-independent pixels to pixels.
+ */
+public final class vw {
+    public static int f(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}

@@ -1,0 +1,5 @@
+package framework;
+
+/** The database that DatabaseCallback.onCreate receives. */
+public interface SqlDatabase {
+}

@@ -1,0 +1,5 @@
+package helper;
+
+/** The helper that DatabaseSettings holds. */
+public interface DatabaseHelper {
+}

@@ -1,0 +1,8 @@
+package media;
+
+/** Where a picked photo came from. */
+public enum ImageSource {
+    GALLERY,
+    DOCUMENTS,
+    CAMERA
+}

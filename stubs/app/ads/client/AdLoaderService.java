@@ -1,0 +1,6 @@
+// Stand-in for a Mobile Ads SDK interface (the SDK is not served): the loader that holds the response.
+package app.ads.client;
+
+public interface AdLoaderService {
+    AdResponse getAdResponse();
+}

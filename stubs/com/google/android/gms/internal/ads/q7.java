@@ -1,0 +1,10 @@
+// Stand-in for a Mobile Ads SDK class (the SDK is not served): a plain holder of its kind.
+package com.google.android.gms.internal.ads;
+
+public final class q7 {
+    public final int kind;
+
+    public q7(int kind) {
+        this.kind = kind;
+    }
+}
