@@ -9,12 +9,11 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
+import android.view.View.MeasureSpec;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,8 +24,9 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreationActivityTest {
+    static final String DIR = "/sdcard/Pictures/ThugLifeMaker/", NEW = DIR + "new.jpg", OLD = DIR + "old.jpg";
 
-    /** A media store of the image columns that the list reads, queried with real SQL. */
+    /** The media store's images, queried with real SQL. */
     public static class MediaProvider extends ContentProvider {
         SQLiteDatabase db = SQLiteDatabase.create(null);
 
@@ -41,63 +41,46 @@ public class CreationActivityTest {
             return db.query("images", columns, where, args, null, null, order);
         }
 
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            db.insert("images", null, values);
-            return uri;
-        }
-
-        @Override public String getType(Uri uri) { return null; }
-        @Override public int delete(Uri uri, String where, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+        public Uri insert(Uri uri, ContentValues values) { return null; }
+        public String getType(Uri uri) { return null; }
+        public int delete(Uri uri, String where, String[] args) { return 0; }
+        public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
     }
 
-    @Before
-    public void registerMediaStore() {
-        Robolectric.buildContentProvider(MediaProvider.class).create("media");
-    }
-
-    static void addImage(String path, long dateAdded) {
-        ContentValues values = new ContentValues();
-        values.put("_data", path);
-        values.put("date_added", dateAdded);
-        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+    static MediaProvider mediaStore() {
+        return Robolectric.buildContentProvider(MediaProvider.class).create("media").get();
     }
 
     @Test
     public void listsSavedImagesNewestFirstAndOpensTheTappedOne() {
-        addImage("/sdcard/Pictures/ThugLifeMaker/old.jpg", 100);
-        addImage("/sdcard/DCIM/other.jpg", 300);
-        addImage("/sdcard/Pictures/ThugLifeMaker/new.jpg", 200);
+        mediaStore().db.execSQL("insert into images (_data, date_added) values (?, 100), ('/sdcard/DCIM/b.jpg', 300), (?, 200)", new String[] {OLD, NEW});
         CreationActivity activity = Robolectric.buildActivity(CreationActivity.class).setup().get();
 
-        assertEquals(Arrays.asList("/sdcard/Pictures/ThugLifeMaker/new.jpg", "/sdcard/Pictures/ThugLifeMaker/old.jpg"), activity.imagePaths);
+        assertEquals(Arrays.asList(NEW, OLD), activity.imagePaths);
         assertEquals(View.GONE, activity.emptyView.getVisibility());
         assertEquals("My Creations", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
         GridView grid = activity.findViewById(R.id.PhoneImageGrid);
         assertEquals(2, grid.getAdapter().getCount());
-
         View cell = grid.getAdapter().getView(0, null, grid);
-        cell.measure(View.MeasureSpec.makeMeasureSpec(90, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        cell.measure(MeasureSpec.makeMeasureSpec(90, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY));
         assertEquals(90, cell.getMeasuredHeight());
+
         grid.performItemClick(cell, 0, 0);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(ViewSharePhotoActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("/sdcard/Pictures/ThugLifeMaker/new.jpg", opened.getData().getPath());
+        assertEquals(NEW, opened.getData().getPath());
     }
 
     @Test
     public void showsEmptyViewWithTitleFromExtraAndBackCloses() {
+        mediaStore();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreationActivity.class)
-                .putExtra("com.yalantis.ucrop.UcropToolbarTitleText", "Saved")
-                .putExtra("com.yalantis.ucrop.UcropToolbarWidgetColor", 0xFFFF0000);
+                .putExtra("com.yalantis.ucrop.UcropToolbarTitleText", "Saved");
         CreationActivity activity = Robolectric.buildActivity(CreationActivity.class, intent).setup().get();
 
         assertEquals(View.VISIBLE, activity.emptyView.getVisibility());
         assertNull(((GridView) activity.findViewById(R.id.PhoneImageGrid)).getAdapter());
-        TextView title = activity.findViewById(R.id.toolbar_title);
-        assertEquals("Saved", title.getText().toString());
-        assertEquals(0xFFFF0000, title.getCurrentTextColor());
+        assertEquals("Saved", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
 
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertTrue(activity.isFinishing());

@@ -16,6 +16,8 @@ import android.view.MenuItem;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import androidx.core.content.FileProvider;
+
 import app.editor.listeners.ImagePickerCallback;
 import com.yalantis.ucrop.UCropActivity;
 import picker.ImagePickerLauncher;
@@ -25,6 +27,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,20 +35,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
     private ActivityController<MainActivity> controller;
     private MainActivity home;
 
     @Before
     public void setUp() {
+        // FileProvider caches its roots statically; each test has its own data dir.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         home = controller.get();
     }

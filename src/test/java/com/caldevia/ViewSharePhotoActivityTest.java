@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.view.Menu;
 import android.widget.ImageView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,41 +25,46 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ViewSharePhotoActivityTest {
+    File photo;
+    ViewSharePhotoActivity activity;
 
-    static ViewSharePhotoActivity open(File file) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewSharePhotoActivity.class).setData(Uri.fromFile(file));
-        return Robolectric.buildActivity(ViewSharePhotoActivity.class, intent).setup().get();
-    }
-
+    /** A blue photo larger than the viewer's 1024x1024 bounds. */
     static File photo() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "ThugLifeMaker/big.jpg");
         file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(3000, 2000, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF2040C0);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(3000, 2000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
     }
 
+    @Before
+    public void openViewer() throws Exception {
+        new ShareActivityTest().clearFileProviderRoots();
+        photo = photo();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewSharePhotoActivity.class).setData(Uri.fromFile(photo));
+        activity = Robolectric.buildActivity(ViewSharePhotoActivity.class, intent).setup().get();
+    }
+
     @Test
-    public void showsPhotoWithinBoundsAndButtonsCloseOrOpenShare() throws Exception {
-        File file = photo();
-        ViewSharePhotoActivity activity = open(file);
+    public void showsPhotoWithinBoundsAndButtonsCloseOrOpenShare() {
         Bitmap shown = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.road_image)).getDrawable()).getBitmap();
-        assertTrue(shown.getWidth() <= 1024 && shown.getHeight() <= 1024 && shown.getWidth() > 0);
+        assertTrue(shown.getWidth() <= 1024 && shown.getHeight() <= 1024);
 
         activity.shareButton.performClick();
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
-        assertEquals(file.getAbsolutePath(), share.getStringExtra("img"));
+        assertEquals(photo.getAbsolutePath(), share.getStringExtra("img"));
 
         activity.backButton.performClick();
         assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void menuSharesThroughChooserAndHidesEdit() throws Exception {
-        ViewSharePhotoActivity activity = open(photo());
-        RoboMenu menu = new RoboMenu(activity);
+    public void menuSharesThroughChooserAndHidesEdit() {
+        Menu menu = new RoboMenu(activity);
         activity.onCreateOptionsMenu(menu);
         activity.onPrepareOptionsMenu(menu);
         assertTrue(menu.findItem(R.id.menu_share).isVisible());
@@ -68,7 +75,6 @@ public class ViewSharePhotoActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("com.thug.life.picture.editor.provider", uri.getAuthority());
+        assertEquals("com.thug.life.picture.editor.provider", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
     }
 }

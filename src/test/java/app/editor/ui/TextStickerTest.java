@@ -181,14 +181,14 @@ public class TextStickerTest {
         touch(MotionEvent.ACTION_UP, c[0], c[1] + two.getHeight() + 10);
         activity.shadowSeekBar.setProgress(12);
         activity.sizeSeekBar.setProgress(70);
-        assertEquals(12, two.textPaint.getShadowLayerRadius(), 0);
-        assertEquals(70, two.textPaint.getShadowLayerDy(), 0);
+        assertEquals(12, shadowOf(two.textPaint).getShadowRadius(), 0);
+        assertEquals(70, shadowOf(two.textPaint).getShadowDy(), 0);
         activity.sizeSeekBar.setProgress(30);
-        assertEquals(30, two.textPaint.getShadowLayerDx(), 0);
+        assertEquals(30, shadowOf(two.textPaint).getShadowDx(), 0);
         View shadowSwatch = cell(activity.shadowColorRecyclerView, 4);
         shadowSwatch.performClick();
         assertEquals(((ColorDrawable) shadowSwatch.getBackground()).getColor(), ShadowConfig.shadowColor);
-        assertEquals(ShadowConfig.shadowColor, two.textPaint.getShadowLayerColor());
+        assertEquals(ShadowConfig.shadowColor, shadowOf(two.textPaint).getShadowColor());
 
         // Touching no text clears the selection; releasing the opacity bar then asks for one.
         touch(MotionEvent.ACTION_DOWN, 2, 2);
