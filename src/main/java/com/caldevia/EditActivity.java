@@ -235,7 +235,7 @@ public class EditActivity extends BaseActivity {
                 result = photo.copy(Bitmap.Config.ARGB_8888, true);
                 Bitmap overlay = BitmapUtils.loadScaledBitmap(this,
                         new int[] {photo.getWidth(), photo.getHeight()}, effect.replace("thumb_", ""));
-                new Canvas(result).drawBitmap(overlay, null, new Rect(0, 0, result.getWidth(), result.getHeight()), null);
+                new Canvas(result).drawBitmap(overlay, null, new Rect(0, 0, result.getWidth(), result.getHeight()), new Paint(Paint.FILTER_BITMAP_FLAG));
             }
             Bitmap done = result;
             ThreadingSingleton.getInstance().postToMainThread(() -> {
