@@ -1,6 +1,7 @@
 package popup;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -34,7 +35,11 @@ public final class PopupHelper {
     /** Offsets apply only with useOffsets; a picked item goes to menu.callback. */
     public final void show(int x, int y, boolean useOffsets, boolean showTitle) {
         menu.setCallback(menu.callback);
-        popup = new MenuPopupHelper(context, menu, anchorView, overflowOnly, styleAttr, styleRes);
+        // The caller's style attr cannot be pinned in this build; AppCompat's popup menu style
+        // stands in when it does not resolve, so the list keeps a background.
+        int attr = context.getTheme().resolveAttribute(styleAttr, new TypedValue(), true)
+                ? styleAttr : androidx.appcompat.R.attr.popupMenuStyle;
+        popup = new MenuPopupHelper(context, menu, anchorView, overflowOnly, attr, styleRes);
         popup.setGravity(dropDownGravity);
         popup.setOnDismissListener(onDismissListener);
         if (useOffsets) {

@@ -7,7 +7,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.view.View;
 import android.view.View.MeasureSpec;
@@ -20,27 +20,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreationActivityTest {
     static final String DIR = "/sdcard/Pictures/ThugLifeMaker/", NEW = DIR + "new.jpg", OLD = DIR + "old.jpg";
 
-    /** The media store's images, queried with real SQL. */
     public static class MediaProvider extends ContentProvider {
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-
-        @Override
-        public boolean onCreate() {
-            db.execSQL("create table images (_data text, bucket_display_name text, date_added integer)");
-            return true;
-        }
+        final TreeMap<Long, String> rows = new TreeMap<>();
 
         @Override
         public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
-            return db.query("images", columns, where, args, null, null, order);
+            MatrixCursor cursor = new MatrixCursor(columns);
+            for (String path : ("date_added DESC".equals(order) ? rows.descendingMap() : rows).values()) {
+                if (path.contains(args[0].replace("%", ""))) cursor.newRow().add("_data", path);
+            }
+            return cursor;
         }
 
+        public boolean onCreate() { return true; }
         public Uri insert(Uri uri, ContentValues values) { return null; }
         public String getType(Uri uri) { return null; }
         public int delete(Uri uri, String where, String[] args) { return 0; }
@@ -53,10 +53,10 @@ public class CreationActivityTest {
 
     @Test
     public void listsSavedImagesNewestFirstAndOpensTheTappedOne() {
-        mediaStore().db.execSQL("insert into images (_data, date_added) values (?, 100), ('/sdcard/DCIM/b.jpg', 300), (?, 200)", new String[] {OLD, NEW});
+        mediaStore().rows.putAll(Map.of(100L, OLD, 300L, "/sdcard/DCIM/b.jpg", 200L, NEW));
         CreationActivity activity = Robolectric.buildActivity(CreationActivity.class).setup().get();
 
-        assertEquals(Arrays.asList(NEW, OLD), activity.imagePaths);
+        assertEquals(List.of(NEW, OLD), activity.imagePaths);
         assertEquals(View.GONE, activity.emptyView.getVisibility());
         assertEquals("My Creations", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
         GridView grid = activity.findViewById(R.id.PhoneImageGrid);
