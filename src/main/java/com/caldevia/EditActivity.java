@@ -229,7 +229,7 @@ public class EditActivity extends BaseActivity {
         loadingView.setVisibility(View.VISIBLE);
         String effect = selectedEffect;
         Bitmap photo = sourceImage;
-        new Thread(() -> {
+        ThreadingSingleton.getInstance().handlerHolder.executor.execute(() -> {
             Bitmap result = photo;
             if (!effect.endsWith("thumb_effect_0.png")) {
                 result = photo.copy(Bitmap.Config.ARGB_8888, true);
@@ -244,7 +244,7 @@ public class EditActivity extends BaseActivity {
                 commitAdjustment();
                 loadingView.setVisibility(View.GONE);
             });
-        }).start();
+        });
     }
 
     /** Previews the seven adjustments, the current adjustMode's at this progress. */
