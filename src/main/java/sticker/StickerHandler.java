@@ -23,10 +23,15 @@ public abstract class StickerHandler {
 
     /** True when the view point (x, y) falls inside the sticker's box. */
     public boolean contains(float x, float y) {
+        return contains(matrix, getWidth(), getHeight(), x, y);
+    }
+
+    /** True when the view point (x, y) falls inside a width x height box placed by matrix. */
+    public static boolean contains(Matrix matrix, int width, int height, float x, float y) {
         Matrix inverse = new Matrix();
         matrix.invert(inverse);
         float[] point = {x, y};
         inverse.mapPoints(point);
-        return point[0] >= 0 && point[1] >= 0 && point[0] <= getWidth() && point[1] <= getHeight();
+        return point[0] >= 0 && point[1] >= 0 && point[0] <= width && point[1] <= height;
     }
 }

@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import listeners.StickerOperationListener;
+import sticker.StickerHandler;
 
 /**
  * One bitmap sticker, filling its layer. In edit mode it shows a border, a delete handle (red, top
@@ -136,10 +137,6 @@ public class StickerView2 extends View {
 
     /** True when the view point (x, y) falls on the bitmap. */
     public boolean contains(float x, float y) {
-        Matrix inverse = new Matrix();
-        matrix.invert(inverse);
-        float[] point = {x, y};
-        inverse.mapPoints(point);
-        return point[0] >= 0 && point[1] >= 0 && point[0] <= bitmap.getWidth() && point[1] <= bitmap.getHeight();
+        return StickerHandler.contains(matrix, bitmap.getWidth(), bitmap.getHeight(), x, y);
     }
 }
