@@ -44,7 +44,7 @@ public final class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (type == 1) {
             ShadowConfig.shadowColor = (Integer) view.getTag();
             if (EditActivity.stickerView.getCurrentSticker() instanceof StickerDrawable) {
-                EditActivity.textSticker.textPaint.setShadowLayer(ShadowConfig.shadowRadius, ShadowConfig.shadowDx, ShadowConfig.shadowDy, ShadowConfig.shadowColor);
+                ((StickerDrawable) EditActivity.stickerView.getCurrentSticker()).textPaint.setShadowLayer(ShadowConfig.shadowRadius, ShadowConfig.shadowDx, ShadowConfig.shadowDy, ShadowConfig.shadowColor);
                 EditActivity.stickerView.invalidate();
             }
         }

@@ -10,7 +10,7 @@ import shadow.ShadowConfig;
 import sticker.StickerDrawable;
 
 /**
- * Mode 0 sets the shadow offset and mode 1 the shadow radius, both on the shared text sticker. Any
+ * Mode 0 sets the shadow offset and mode 1 the shadow radius, both on the selected text sticker. Any
  * other mode treats target as an EditActivity adjustment.
  */
 public final class ShadowSeekListener implements SeekBar.OnSeekBarChangeListener {
@@ -82,19 +82,17 @@ public final class ShadowSeekListener implements SeekBar.OnSeekBarChangeListener
                 // 30. At exactly 50, nothing is redrawn.
                 ShadowConfig.shadowDy = progress;
                 if (progress > 50 && EditActivity.stickerView.getCurrentSticker() instanceof StickerDrawable) {
-                    EditActivity.stickerView.getCurrentSticker();
-                    // Changes textSticker, not the selected sticker. The getCurrentSticker()
-                    // result just above is discarded.
-                    EditActivity.textSticker.textPaint.setShadowLayer(ShadowConfig.shadowRadius, ShadowConfig.shadowDx, ShadowConfig.shadowDy, ShadowConfig.shadowColor);
+                    StickerDrawable sticker = (StickerDrawable) EditActivity.stickerView.getCurrentSticker();
+                    sticker.textPaint.setShadowLayer(ShadowConfig.shadowRadius, ShadowConfig.shadowDx, ShadowConfig.shadowDy, ShadowConfig.shadowColor);
                     EditActivity.stickerView.invalidate();
-                    EditActivity.textSticker.refreshLayout();
+                    sticker.refreshLayout();
                 }
                 if (progress < 50 && EditActivity.stickerView.getCurrentSticker() instanceof StickerDrawable) {
-                    EditActivity.stickerView.getCurrentSticker();
+                    StickerDrawable sticker = (StickerDrawable) EditActivity.stickerView.getCurrentSticker();
                     ShadowConfig.shadowDx = progress;
-                    EditActivity.textSticker.textPaint.setShadowLayer(ShadowConfig.shadowRadius, ShadowConfig.shadowDx, ShadowConfig.shadowDy, ShadowConfig.shadowColor);
+                    sticker.textPaint.setShadowLayer(ShadowConfig.shadowRadius, ShadowConfig.shadowDx, ShadowConfig.shadowDy, ShadowConfig.shadowColor);
                     EditActivity.stickerView.invalidate();
-                    EditActivity.textSticker.refreshLayout();
+                    sticker.refreshLayout();
                 }
                 break;
             case 1:
@@ -102,8 +100,8 @@ public final class ShadowSeekListener implements SeekBar.OnSeekBarChangeListener
                 // setShadowLayer call uses it.
                 ShadowConfig.shadowRadius = progress;
 				if (EditActivity.stickerView.getCurrentSticker() instanceof StickerDrawable) {
-                    EditActivity.stickerView.getCurrentSticker();
-                    EditActivity.textSticker.textPaint.setShadowLayer(ShadowConfig.shadowRadius, ShadowConfig.shadowDx, ShadowConfig.shadowDy, ShadowConfig.shadowColor);
+                    StickerDrawable sticker = (StickerDrawable) EditActivity.stickerView.getCurrentSticker();
+                    sticker.textPaint.setShadowLayer(ShadowConfig.shadowRadius, ShadowConfig.shadowDx, ShadowConfig.shadowDy, ShadowConfig.shadowColor);
                     EditActivity.stickerView.invalidate();
 				} else {
 					Log.v("Error:", "opration failed");

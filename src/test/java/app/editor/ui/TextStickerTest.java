@@ -176,19 +176,19 @@ public class TextStickerTest {
         assertEquals(100, one.alpha);
         assertEquals(255, two.alpha);
 
-        // The shadow controls work on the latest text (ShadowSeekListener as written).
-        touch(MotionEvent.ACTION_DOWN, c[0], c[1] + two.getHeight() + 10);
-        touch(MotionEvent.ACTION_UP, c[0], c[1] + two.getHeight() + 10);
+        // The shadow controls work on the selected text (one), not on the latest (two).
         activity.shadowSeekBar.setProgress(12);
         activity.sizeSeekBar.setProgress(70);
-        assertEquals(12, shadowOf(two.textPaint).getShadowRadius(), 0);
-        assertEquals(70, shadowOf(two.textPaint).getShadowDy(), 0);
+        assertEquals(12, shadowOf(one.textPaint).getShadowRadius(), 0);
+        assertEquals(70, shadowOf(one.textPaint).getShadowDy(), 0);
         activity.sizeSeekBar.setProgress(30);
-        assertEquals(30, shadowOf(two.textPaint).getShadowDx(), 0);
+        assertEquals(30, shadowOf(one.textPaint).getShadowDx(), 0);
         View shadowSwatch = cell(activity.shadowColorRecyclerView, 4);
         shadowSwatch.performClick();
         assertEquals(((ColorDrawable) shadowSwatch.getBackground()).getColor(), ShadowConfig.shadowColor);
-        assertEquals(ShadowConfig.shadowColor, shadowOf(two.textPaint).getShadowColor());
+        assertEquals(ShadowConfig.shadowColor, shadowOf(one.textPaint).getShadowColor());
+        assertEquals(0, shadowOf(two.textPaint).getShadowRadius(), 0);
+        assertEquals(0, shadowOf(two.textPaint).getShadowColor());
 
         // Touching no text clears the selection; releasing the opacity bar then asks for one.
         touch(MotionEvent.ACTION_DOWN, 2, 2);
