@@ -6,7 +6,7 @@ import android.os.Looper;
 
 /**
  * Keeps one current and one next bar under lock. Timeouts run on a main-thread handler with the
- * record as token: -1 (short) 1500 ms, -2 stays, any other duration (long) 2750 ms.
+ * record as token: -1 (short) 1500 ms, 0 (long) 2750 ms, -2 stays, a positive duration is that many ms.
  */
 public final class BarManager {
     private static BarManager instance;
@@ -35,7 +35,7 @@ public final class BarManager {
             return;
         }
         handler.removeCallbacksAndMessages(record);
-        handler.sendMessageDelayed(handler.obtainMessage(0, record), record.duration == -1 ? 1500 : 2750);
+        handler.sendMessageDelayed(handler.obtainMessage(0, record), record.duration > 0 ? record.duration : record.duration == -1 ? 1500 : 2750);
     }
 
     /** Tells the record's bar to go; false when the bar no longer exists. */

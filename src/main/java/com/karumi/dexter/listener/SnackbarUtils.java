@@ -11,12 +11,13 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import snackbar.BarCallback;
 import snackbar.BarManager;
 import snackbar.BarRecord;
-import snackbar.DismissCallback;
 import snackbar.TransientBar;
 
 import callbacks.DialogDismissListener;
@@ -27,7 +28,7 @@ public class SnackbarUtils {
      * BarManager. It throws IllegalArgumentException when no CoordinatorLayout or FrameLayout is
      * found.
      */
-    public static void show(View view, String message, int duration, String actionText, View.OnClickListener listener, DismissCallback callback) {
+    public static void show(View view, String message, int duration, String actionText, View.OnClickListener listener, BaseTransientBottomBar.BaseCallback<Snackbar> callback) {
         int[] styleAttrs = TransientBar.STYLE_ATTRS;
         ViewGroup viewGroup = null;
         // Walk up the hierarchy: a CoordinatorLayout or the content frame wins, otherwise the last FrameLayout seen

@@ -21,6 +21,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import callbacks.DialogDismissListener;
+import com.karumi.dexter.listener.single.SnackbarOnDeniedPermissionListener;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
@@ -114,6 +115,18 @@ public class SnackbarUtilsTest {
         SnackbarUtils.show(anchor, "stays", -2, null, null, null);
         idleFor(60_000);
         assertEquals("stays", bar(content).getMessageView().getText().toString());
+    }
+
+    @Test
+    public void dexterDeniedListenerShowsItsBarForItsDuration() {
+        SnackbarOnDeniedPermissionListener.Builder.with(anchor, "Storage is needed")
+                .withOpenSettingsButton("Settings").withDuration(4000).build()
+                .onPermissionDenied(PermissionDeniedResponse.from("android.permission.READ_EXTERNAL_STORAGE", false));
+        idleFor(3900);
+        assertEquals("Storage is needed", bar(content).getMessageView().getText().toString());
+        assertEquals("Settings", bar(content).getActionView().getText().toString());
+        idleFor(200);
+        assertNull(bar(content));
     }
 
     @Test
