@@ -83,8 +83,8 @@ public class EditActivity extends BaseActivity {
             mode5Progress = 50, mode6Progress = 50, mode7Progress = 50;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         setContentView(R.layout.activity_edit);
         setSupportActionBar((Toolbar) findViewById(R.id.lnlActionBar));
         getSupportActionBar().setDisplayShowTitleEnabled(false);

@@ -195,7 +195,7 @@ public class MainActivity extends BaseActivity implements MenuItemClickHandler {
 
     /** The menu's one item, "Privacy Policy", opens PrivacyPolicy. */
     @Override
-    public boolean onMenuItemClick(MenuItem item) {
+    public final boolean onMenuItemClick(MenuItem item) {
         startActivity(new Intent(this, PrivacyPolicy.class));
         return true;
     }
