@@ -40,7 +40,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                     ImagePickerLauncher.openDocuments(activity);
                 }
             } catch (Exception e) {
-                Log.i("Photos to Collage", e.getMessage());
+                Log.i("Photos to Collage", String.valueOf(e.getMessage()));
             }
         } else {
             // Kind 1 must pair with this object as owner, because the result listener casts its

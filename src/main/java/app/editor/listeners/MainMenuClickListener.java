@@ -30,7 +30,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     BitmapUtils.pickerMode = 2;
                     ImagePickerLauncher.openCamera(activity);
                 } catch (Exception e) {
-                    Log.i("Photos to Collage", e.getMessage());
+                    Log.i("Photos to Collage", String.valueOf(e.getMessage()));
                 }
                 break;
         }

@@ -81,7 +81,7 @@ public final class PermissionResultListener implements MultiplePermissionsListen
                             ImagePickerLauncher.openDocuments(((GalleryClickListener) owner).activity);
                         }
                     } catch (Exception e) {
-                        Log.i("Photos to Collage", e.getMessage());
+                        Log.i("Photos to Collage", String.valueOf(e.getMessage()));
                     }
                 }
                 if (report.isAnyPermissionPermanentlyDenied()) {
