@@ -150,20 +150,20 @@ public final class PhotoSaveTask extends AsyncTask<Object, Object, Object> {
                     drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                     File imageFile = new File(folder.getAbsolutePath() + File.separator + fileName);
                     imageFile.createNewFile();
-                    FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
-                    fileOutputStream.write(byteArrayOutputStream.toByteArray());
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
+                        fileOutputStream.write(byteArrayOutputStream.toByteArray());
+                        fileOutputStream.flush();
+                    }
                     savedPath = folder.getAbsolutePath() + File.separator + fileName;
                     // If onImageSaved throws, the error is logged but the save still counts,
                     // because savedPath is already set.
                     try {
                         editActivity.onImageSaved(savedPath);
                     } catch (Exception callbackError) {
-                        Log.i("Photos to Collage", callbackError.getMessage());
+                        Log.i("Photos to Collage", String.valueOf(callbackError.getMessage()));
                     }
                 } catch (Exception saveError) {
-                    Log.i("Photos to Collage", saveError.getMessage());
+                    Log.i("Photos to Collage", String.valueOf(saveError.getMessage()));
                 } finally {
                     // Runs on success and on failure, so the drawing cache is never left enabled
                     // and the overlay never keeps the bitmap.

@@ -125,6 +125,7 @@ public class CreationActivity extends BaseActivity {
             while (cursor.moveToNext()) {
                 paths.add(cursor.getString(columnIndexOrThrow));
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
