@@ -1,17 +1,17 @@
 package listeners;
 
 import app.avatar.AssetStickerAdapter;
-import app.editor.listeners.StickerView2;
+import app.editor.listeners.BitmapStickerView;
 
 /**
- * A bitmap sticker's delete and edit actions. Codes 8..17 are AssetStickerAdapter's slots 1..10.
+ * A bitmap sticker's delete and edit actions. Codes 8..17 are AssetStickerAdapter's category fields, capSticker to weaponSticker.
  */
 public final class StickerOperationListener {
     public final AssetStickerAdapter adapter;
-    public final StickerView2 sticker;
+    public final BitmapStickerView sticker;
     public final int code;
 
-    public StickerOperationListener(AssetStickerAdapter adapter, StickerView2 sticker, int code) {
+    public StickerOperationListener(AssetStickerAdapter adapter, BitmapStickerView sticker, int code) {
         this.adapter = adapter;
         this.sticker = sticker;
         this.code = code;
@@ -25,47 +25,47 @@ public final class StickerOperationListener {
 
     /** Makes the sticker its slot's one in edit mode; the slot's previous sticker leaves it. */
     public void onEdit() {
-        StickerView2 previous;
+        BitmapStickerView previous;
         switch (code) {
             case 8:
-                previous = AssetStickerAdapter.slot1Sticker;
-                AssetStickerAdapter.slot1Sticker = sticker;
+                previous = AssetStickerAdapter.capSticker;
+                AssetStickerAdapter.capSticker = sticker;
                 break;
             case 9:
-                previous = AssetStickerAdapter.slot2Sticker;
-                AssetStickerAdapter.slot2Sticker = sticker;
+                previous = AssetStickerAdapter.cigaretteSticker;
+                AssetStickerAdapter.cigaretteSticker = sticker;
                 break;
             case 10:
-                previous = AssetStickerAdapter.slot3Sticker;
-                AssetStickerAdapter.slot3Sticker = sticker;
+                previous = AssetStickerAdapter.decorationSticker;
+                AssetStickerAdapter.decorationSticker = sticker;
                 break;
             case 11:
-                previous = AssetStickerAdapter.slot4Sticker;
-                AssetStickerAdapter.slot4Sticker = sticker;
+                previous = AssetStickerAdapter.gameSticker;
+                AssetStickerAdapter.gameSticker = sticker;
                 break;
             case 12:
-                previous = AssetStickerAdapter.slot5Sticker;
-                AssetStickerAdapter.slot5Sticker = sticker;
+                previous = AssetStickerAdapter.emojiSticker;
+                AssetStickerAdapter.emojiSticker = sticker;
                 break;
             case 13:
-                previous = AssetStickerAdapter.slot6Sticker;
-                AssetStickerAdapter.slot6Sticker = sticker;
+                previous = AssetStickerAdapter.maskSticker;
+                AssetStickerAdapter.maskSticker = sticker;
                 break;
             case 14:
-                previous = AssetStickerAdapter.slot7Sticker;
-                AssetStickerAdapter.slot7Sticker = sticker;
+                previous = AssetStickerAdapter.piercingSticker;
+                AssetStickerAdapter.piercingSticker = sticker;
                 break;
             case 15:
-                previous = AssetStickerAdapter.slot9Sticker;
-                AssetStickerAdapter.slot9Sticker = sticker;
+                previous = AssetStickerAdapter.tattooSticker;
+                AssetStickerAdapter.tattooSticker = sticker;
                 break;
             case 16:
-                previous = AssetStickerAdapter.slot10Sticker;
-                AssetStickerAdapter.slot10Sticker = sticker;
+                previous = AssetStickerAdapter.textArtSticker;
+                AssetStickerAdapter.textArtSticker = sticker;
                 break;
             default:
-                previous = AssetStickerAdapter.slot10Sticker2;
-                AssetStickerAdapter.slot10Sticker2 = sticker;
+                previous = AssetStickerAdapter.weaponSticker;
+                AssetStickerAdapter.weaponSticker = sticker;
                 break;
         }
         if (previous != null && previous != sticker) {

@@ -3,8 +3,6 @@ package app.avatar;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
-import d0.D_2;
-
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -14,35 +12,30 @@ import java.io.InputStream;
  */
 public final class AssetClickListener implements View.OnClickListener {
     public final int category;
-    public final D_2 holder;
+    public final AssetStickerAdapter adapter;
     public final int position;
 
     /**
-     * Argument order is holder, position, category, unlike the field order.
+     * Argument order is adapter, position, category, unlike the field order.
      */
-    public AssetClickListener(D_2 holder, int position, int category) {
+    public AssetClickListener(AssetStickerAdapter adapter, int position, int category) {
         this.category = category;
-        this.holder = holder;
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public final void onClick(View v) {
-        // Copies the fields to locals; the switch reads only these.
-        int category = this.category;
-        int position = this.position;
-        D_2 holder = this.holder;
-        // Category picks both the folder and the addSlot method: 0 caps, 1 cigarettes, 2
+        // Category picks both the folder and the add...Sticker method: 0 caps, 1 cigarettes, 2
         // decorations, 3 games, 4 glasses, 5 masks, 6 piercing, 7 tattoos, 8 texts.
         switch (category) {
             case 0:
-                // holder must be an AssetStickerAdapter, or the cast throws ClassCastException.
                 // position must index assetNames; an out-of-range value throws and is not caught.
                 // BitmapFactory returns null for data it cannot decode, and that null goes on to
-                // addSlot unchecked. The asset stream is closed once decoded.
-                try (InputStream stream = ((AssetStickerAdapter) holder).context.getAssets().open("caps/"
-                        + ((AssetStickerAdapter) holder).assetNames[position])) {
-                    AssetStickerAdapter.addSlot1((AssetStickerAdapter) holder, BitmapFactory.decodeStream(stream));
+                // the add method unchecked. The asset stream is closed once decoded.
+                try (InputStream stream = adapter.context.getAssets().open("caps/"
+                        + adapter.assetNames[position])) {
+                    AssetStickerAdapter.addCapSticker(adapter, BitmapFactory.decodeStream(stream));
                 } catch (IOException e) {
                     // A missing or unreadable asset is only logged; no slot is added and the click
                     // ends.
@@ -50,74 +43,74 @@ public final class AssetClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                try (InputStream stream = ((AssetStickerAdapter) holder).context.getAssets().open("cigarettes/"
-                        + ((AssetStickerAdapter) holder).assetNames[position])) {
-                    AssetStickerAdapter.addSlot2((AssetStickerAdapter) holder, BitmapFactory.decodeStream(stream));
+                try (InputStream stream = adapter.context.getAssets().open("cigarettes/"
+                        + adapter.assetNames[position])) {
+                    AssetStickerAdapter.addCigaretteSticker(adapter, BitmapFactory.decodeStream(stream));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 return;
             case 2:
-                try (InputStream stream = ((AssetStickerAdapter) holder).context.getAssets().open("decorations/"
-                        + ((AssetStickerAdapter) holder).assetNames[position])) {
-                    AssetStickerAdapter.addSlot3((AssetStickerAdapter) holder, BitmapFactory.decodeStream(stream));
+                try (InputStream stream = adapter.context.getAssets().open("decorations/"
+                        + adapter.assetNames[position])) {
+                    AssetStickerAdapter.addDecorationSticker(adapter, BitmapFactory.decodeStream(stream));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 return;
             case 3:
-                try (InputStream stream = ((AssetStickerAdapter) holder).context.getAssets().open("games/"
-                        + ((AssetStickerAdapter) holder).assetNames[position])) {
-                    AssetStickerAdapter.addSlot4((AssetStickerAdapter) holder, BitmapFactory.decodeStream(stream));
+                try (InputStream stream = adapter.context.getAssets().open("games/"
+                        + adapter.assetNames[position])) {
+                    AssetStickerAdapter.addGameSticker(adapter, BitmapFactory.decodeStream(stream));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 return;
             case 4:
-                try (InputStream stream = ((AssetStickerAdapter) holder).context.getAssets().open("glasses/"
-                        + ((AssetStickerAdapter) holder).assetNames[position])) {
-                    AssetStickerAdapter.addSlot5((AssetStickerAdapter) holder, BitmapFactory.decodeStream(stream));
+                try (InputStream stream = adapter.context.getAssets().open("glasses/"
+                        + adapter.assetNames[position])) {
+                    AssetStickerAdapter.addEmojiSticker(adapter, BitmapFactory.decodeStream(stream));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 return;
             case 5:
-                try (InputStream stream = ((AssetStickerAdapter) holder).context.getAssets().open("masks/"
-                        + ((AssetStickerAdapter) holder).assetNames[position])) {
-                    AssetStickerAdapter.addSlot6((AssetStickerAdapter) holder, BitmapFactory.decodeStream(stream));
+                try (InputStream stream = adapter.context.getAssets().open("masks/"
+                        + adapter.assetNames[position])) {
+                    AssetStickerAdapter.addMaskSticker(adapter, BitmapFactory.decodeStream(stream));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 return;
             case 6:
-                try (InputStream stream = ((AssetStickerAdapter) holder).context.getAssets().open("piercing/"
-                        + ((AssetStickerAdapter) holder).assetNames[position])) {
-                    AssetStickerAdapter.addSlot7((AssetStickerAdapter) holder, BitmapFactory.decodeStream(stream));
+                try (InputStream stream = adapter.context.getAssets().open("piercing/"
+                        + adapter.assetNames[position])) {
+                    AssetStickerAdapter.addPiercingSticker(adapter, BitmapFactory.decodeStream(stream));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 return;
             case 7:
-                try (InputStream stream = ((AssetStickerAdapter) holder).context.getAssets().open("tattoos/"
-                        + ((AssetStickerAdapter) holder).assetNames[position])) {
-                    AssetStickerAdapter.addSlot8((AssetStickerAdapter) holder, BitmapFactory.decodeStream(stream));
+                try (InputStream stream = adapter.context.getAssets().open("tattoos/"
+                        + adapter.assetNames[position])) {
+                    AssetStickerAdapter.addTattooSticker(adapter, BitmapFactory.decodeStream(stream));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 return;
             case 8:
-                try (InputStream stream = ((AssetStickerAdapter) holder).context.getAssets().open("texts/"
-                        + ((AssetStickerAdapter) holder).assetNames[position])) {
-                    AssetStickerAdapter.addSlot9((AssetStickerAdapter) holder, BitmapFactory.decodeStream(stream));
+                try (InputStream stream = adapter.context.getAssets().open("texts/"
+                        + adapter.assetNames[position])) {
+                    AssetStickerAdapter.addTextArtSticker(adapter, BitmapFactory.decodeStream(stream));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 return;
-            // Any other category, negative values included, loads from weapons into addSlot10.
+            // Any other category, negative values included, loads from weapons into addWeaponSticker.
             default:
-                try (InputStream stream = ((AssetStickerAdapter) holder).context.getAssets().open("weapons/"
-                        + ((AssetStickerAdapter) holder).assetNames[position])) {
-                    AssetStickerAdapter.addSlot10((AssetStickerAdapter) holder, BitmapFactory.decodeStream(stream));
+                try (InputStream stream = adapter.context.getAssets().open("weapons/"
+                        + adapter.assetNames[position])) {
+                    AssetStickerAdapter.addWeaponSticker(adapter, BitmapFactory.decodeStream(stream));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

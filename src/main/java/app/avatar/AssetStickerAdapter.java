@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,10 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.caldevia.R;
 
-import app.editor.listeners.StickerView2;
-
-import d0.D_2;
-import d0.a0_2;
+import app.editor.listeners.BitmapStickerView;
 
 import java.util.ArrayList;
 
@@ -27,7 +25,7 @@ import listeners.StickerOperationListener;
  *
  */
 
-public final class AssetStickerAdapter extends D_2 {
+public final class AssetStickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Static, so shared by every adapter instance: each slot keeps its latest sticker, and the
      * next add into that slot can take it out of edit mode.
@@ -35,9 +33,9 @@ public final class AssetStickerAdapter extends D_2 {
     public final int category;
     public final Context context;
     public final FrameLayout stickerLayer;
-    public static StickerView2 slot1Sticker, slot2Sticker, slot3Sticker, slot4Sticker, slot5Sticker, slot6Sticker, slot7Sticker, slot9Sticker, slot10Sticker, slot10Sticker2;
+    public static BitmapStickerView capSticker, cigaretteSticker, decorationSticker, gameSticker, emojiSticker, maskSticker, piercingSticker, tattooSticker, textArtSticker, weaponSticker;
     /**
-     * Every sticker added by any addSlot method, in the order added.
+     * Every sticker added by any add...Sticker method, in the order added.
      */
     public final ArrayList stickers;
     /**
@@ -96,7 +94,7 @@ public final class AssetStickerAdapter extends D_2 {
 
         try {
             // The string resource names the asset folder to list. It must be the same folder that
-            // d() puts in front of each file name, or the cells load files from a different
+            // onBindViewHolder() puts in front of each file name, or the cells load files from a different
             // folder.
             String[] typedArray = context.getAssets().list(context.getString(arrayResId));
             this.assetNames = typedArray;
@@ -111,8 +109,8 @@ public final class AssetStickerAdapter extends D_2 {
      * that carries the position and the category index.
      */
     @Override
-    public final void d(a0_2 holder, final int position) {
-        // Each cast must match the holder class e() created for the same category, or the cast
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        // Each cast must match the holder class onCreateViewHolder() created for the same category, or the cast
         // throws ClassCastException. Each folder prefix must match the folder that category's
         // resource lists in the constructor.
         switch (this.category) {
@@ -173,7 +171,7 @@ public final class AssetStickerAdapter extends D_2 {
      * Every category returns the number of listed asset files.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.category) {
             case 0:
                 return this.assetNames.length;
@@ -200,10 +198,10 @@ public final class AssetStickerAdapter extends D_2 {
 
     /**
      * All categories inflate the same cell layout and the same image id. Only the holder class
-     * differs, and d() casts to that class.
+     * differs, and onBindViewHolder() casts to that class.
      */
     @Override
-    public final a0_2 e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v;
         switch (this.category) {
             case 0:
@@ -260,12 +258,12 @@ public final class AssetStickerAdapter extends D_2 {
     }
 
     /**
-     * Adds a new sticker for slot 1 to the sticker layer and makes it the one in edit mode. Its
-     * listener code is 8. Slots 2 to 10 use 9 to 17, one more per slot.
+     * Adds a new cap sticker to the sticker layer and makes it the one in edit mode. Its
+     * listener code is 8. The other nine categories use 9 to 17, one more per category.
      */
-    public static void addSlot1(AssetStickerAdapter adapter, Bitmap bitmap) {
+    public static void addCapSticker(AssetStickerAdapter adapter, Bitmap bitmap) {
         // Create a new sticker view
-        StickerView2 sticker = new StickerView2(adapter.context);
+        BitmapStickerView sticker = new BitmapStickerView(adapter.context);
         sticker.setBitmap(bitmap);
         sticker.setOperationListener(new StickerOperationListener(adapter, sticker, 8));
         // Add the sticker view to the layout
@@ -273,143 +271,143 @@ public final class AssetStickerAdapter extends D_2 {
         adapter.stickers.add(sticker);
         // Only this slot's previous sticker leaves edit mode; stickers from other slots keep their
         // state. The old view stays in the layer and in stickers.
-        StickerView2 previousSticker = AssetStickerAdapter.slot1Sticker;
+        BitmapStickerView previousSticker = AssetStickerAdapter.capSticker;
         if (previousSticker != null) {
             previousSticker.setInEdit(false);
         }
 
-        // The field is static, so this replaces slot 1's sticker for all adapters.
-        AssetStickerAdapter.slot1Sticker = sticker;
+        // The field is static, so this replaces the cap sticker for all adapters.
+        AssetStickerAdapter.capSticker = sticker;
         sticker.setInEdit(true);
     }
 
     /**
-     * Same steps as addSlot1, with listener code 9 and field slot2Sticker.
+     * Same steps as addCapSticker, with listener code 9 and field cigaretteSticker.
      */
-    public static void addSlot2(AssetStickerAdapter adapter, Bitmap bitmap) {
+    public static void addCigaretteSticker(AssetStickerAdapter adapter, Bitmap bitmap) {
         // Create a new sticker view
-        StickerView2 sticker = new StickerView2(adapter.context);
+        BitmapStickerView sticker = new BitmapStickerView(adapter.context);
         sticker.setBitmap(bitmap);
         sticker.setOperationListener(new StickerOperationListener(adapter, sticker, 9));
         // Add the sticker view to the layout
         adapter.stickerLayer.addView(sticker);
         adapter.stickers.add(sticker);
-        StickerView2 previousSticker = AssetStickerAdapter.slot2Sticker;
+        BitmapStickerView previousSticker = AssetStickerAdapter.cigaretteSticker;
         if (previousSticker != null) {
             previousSticker.setInEdit(false);
         }
 
-        AssetStickerAdapter.slot2Sticker = sticker;
+        AssetStickerAdapter.cigaretteSticker = sticker;
         sticker.setInEdit(true);
     }
 
     /**
-     * Same steps as addSlot1, with listener code 10 and field slot3Sticker.
+     * Same steps as addCapSticker, with listener code 10 and field decorationSticker.
      */
-    public static void addSlot3(AssetStickerAdapter adapter, Bitmap bitmap) {
+    public static void addDecorationSticker(AssetStickerAdapter adapter, Bitmap bitmap) {
         // Create a new sticker view
-        StickerView2 sticker = new StickerView2(adapter.context);
+        BitmapStickerView sticker = new BitmapStickerView(adapter.context);
         sticker.setBitmap(bitmap);
         sticker.setOperationListener(new StickerOperationListener(adapter, sticker, 10));
         // Add the sticker view to the layout
         adapter.stickerLayer.addView(sticker);
         adapter.stickers.add(sticker);
-        StickerView2 previousSticker = AssetStickerAdapter.slot3Sticker;
+        BitmapStickerView previousSticker = AssetStickerAdapter.decorationSticker;
         if (previousSticker != null) {
             previousSticker.setInEdit(false);
         }
 
-        AssetStickerAdapter.slot3Sticker = sticker;
+        AssetStickerAdapter.decorationSticker = sticker;
         sticker.setInEdit(true);
     }
 
     /**
-     * Same steps as addSlot1, with listener code 11 and field slot4Sticker.
+     * Same steps as addCapSticker, with listener code 11 and field gameSticker.
      */
-    public static void addSlot4(AssetStickerAdapter adapter, Bitmap bitmap) {
+    public static void addGameSticker(AssetStickerAdapter adapter, Bitmap bitmap) {
         // Create a new sticker view
-        StickerView2 sticker = new StickerView2(adapter.context);
+        BitmapStickerView sticker = new BitmapStickerView(adapter.context);
         sticker.setBitmap(bitmap);
         sticker.setOperationListener(new StickerOperationListener(adapter, sticker, 11));
         // Add the sticker view to the layout
         adapter.stickerLayer.addView(sticker);
         adapter.stickers.add(sticker);
-        StickerView2 previousSticker = AssetStickerAdapter.slot4Sticker;
+        BitmapStickerView previousSticker = AssetStickerAdapter.gameSticker;
         if (previousSticker != null) {
             previousSticker.setInEdit(false);
         }
 
-        AssetStickerAdapter.slot4Sticker = sticker;
+        AssetStickerAdapter.gameSticker = sticker;
         sticker.setInEdit(true);
     }
 
     /**
-     * Same steps as addSlot1, with listener code 12 and field slot5Sticker.
+     * Same steps as addCapSticker, with listener code 12 and field emojiSticker.
      */
-    public static void addSlot5(AssetStickerAdapter adapter, Bitmap bitmap) {
+    public static void addEmojiSticker(AssetStickerAdapter adapter, Bitmap bitmap) {
         // Create a new sticker view
-        StickerView2 sticker = new StickerView2(adapter.context);
+        BitmapStickerView sticker = new BitmapStickerView(adapter.context);
         sticker.setBitmap(bitmap);
         sticker.setOperationListener(new StickerOperationListener(adapter, sticker, 12));
         // Add the sticker view to the layout
         adapter.stickerLayer.addView(sticker);
         adapter.stickers.add(sticker);
-        StickerView2 previousSticker = AssetStickerAdapter.slot5Sticker;
+        BitmapStickerView previousSticker = AssetStickerAdapter.emojiSticker;
         if (previousSticker != null) {
             previousSticker.setInEdit(false);
         }
 
-        AssetStickerAdapter.slot5Sticker = sticker;
+        AssetStickerAdapter.emojiSticker = sticker;
         sticker.setInEdit(true);
     }
 
     /**
-     * Same steps as addSlot1, with listener code 13 and field slot6Sticker.
+     * Same steps as addCapSticker, with listener code 13 and field maskSticker.
      */
-    public static void addSlot6(AssetStickerAdapter adapter, Bitmap bitmap) {
+    public static void addMaskSticker(AssetStickerAdapter adapter, Bitmap bitmap) {
         // Create a new sticker view
-        StickerView2 sticker = new StickerView2(adapter.context);
+        BitmapStickerView sticker = new BitmapStickerView(adapter.context);
         sticker.setBitmap(bitmap);
         sticker.setOperationListener(new StickerOperationListener(adapter, sticker, 13));
         // Add the sticker view to the layout
         adapter.stickerLayer.addView(sticker);
         adapter.stickers.add(sticker);
-        StickerView2 previousSticker = AssetStickerAdapter.slot6Sticker;
+        BitmapStickerView previousSticker = AssetStickerAdapter.maskSticker;
         if (previousSticker != null) {
             previousSticker.setInEdit(false);
         }
 
-        AssetStickerAdapter.slot6Sticker = sticker;
+        AssetStickerAdapter.maskSticker = sticker;
         sticker.setInEdit(true);
     }
 
     /**
-     * Same steps as addSlot1, with listener code 14 and field slot7Sticker.
+     * Same steps as addCapSticker, with listener code 14 and field piercingSticker.
      */
-    public static void addSlot7(AssetStickerAdapter adapter, Bitmap bitmap) {
+    public static void addPiercingSticker(AssetStickerAdapter adapter, Bitmap bitmap) {
         // Create a new sticker view
-        StickerView2 sticker = new StickerView2(adapter.context);
+        BitmapStickerView sticker = new BitmapStickerView(adapter.context);
         sticker.setBitmap(bitmap);
         sticker.setOperationListener(new StickerOperationListener(adapter, sticker, 14));
         // Add the sticker view to the layout
         adapter.stickerLayer.addView(sticker);
         adapter.stickers.add(sticker);
-        StickerView2 previousSticker = AssetStickerAdapter.slot7Sticker;
+        BitmapStickerView previousSticker = AssetStickerAdapter.piercingSticker;
         if (previousSticker != null) {
             previousSticker.setInEdit(false);
         }
 
-        AssetStickerAdapter.slot7Sticker = sticker;
+        AssetStickerAdapter.piercingSticker = sticker;
         sticker.setInEdit(true);
     }
 
     /**
-     * Listener code 15. This method records its sticker in slot9Sticker, not a field numbered 8.
-     * addSlot9 uses slot10Sticker and addSlot10 uses slot10Sticker2.
+     * Listener code 15. This method records its sticker in tattooSticker, not a field numbered 8.
+     * addTextArtSticker uses textArtSticker and addWeaponSticker uses weaponSticker.
      */
-    public static void addSlot8(AssetStickerAdapter adapter, Bitmap bitmap) {
+    public static void addTattooSticker(AssetStickerAdapter adapter, Bitmap bitmap) {
         // Create a new sticker view
-        StickerView2 sticker = new StickerView2(adapter.context);
+        BitmapStickerView sticker = new BitmapStickerView(adapter.context);
         sticker.setBitmap(bitmap);
         sticker.setOperationListener(new StickerOperationListener(adapter, sticker, 15));
         // Add the sticker view to the layout
@@ -417,52 +415,52 @@ public final class AssetStickerAdapter extends D_2 {
         adapter.stickers.add(sticker);
         // Reads the same field the method writes below, so repeated calls only switch off their
         // own earlier sticker.
-        StickerView2 previousSticker = AssetStickerAdapter.slot9Sticker;
+        BitmapStickerView previousSticker = AssetStickerAdapter.tattooSticker;
         if (previousSticker != null) {
             previousSticker.setInEdit(false);
         }
 
-        AssetStickerAdapter.slot9Sticker = sticker;
+        AssetStickerAdapter.tattooSticker = sticker;
         sticker.setInEdit(true);
     }
 
     /**
-     * Listener code 16, tracked in slot10Sticker.
+     * Listener code 16, tracked in textArtSticker.
      */
-    public static void addSlot9(AssetStickerAdapter adapter, Bitmap bitmap) {
+    public static void addTextArtSticker(AssetStickerAdapter adapter, Bitmap bitmap) {
         // Create a new sticker view
-        StickerView2 sticker = new StickerView2(adapter.context);
+        BitmapStickerView sticker = new BitmapStickerView(adapter.context);
         sticker.setBitmap(bitmap);
         sticker.setOperationListener(new StickerOperationListener(adapter, sticker, 16));
         // Add the sticker view to the layout
         adapter.stickerLayer.addView(sticker);
         adapter.stickers.add(sticker);
-        StickerView2 previousSticker = AssetStickerAdapter.slot10Sticker;
+        BitmapStickerView previousSticker = AssetStickerAdapter.textArtSticker;
         if (previousSticker != null) {
             previousSticker.setInEdit(false);
         }
 
-        AssetStickerAdapter.slot10Sticker = sticker;
+        AssetStickerAdapter.textArtSticker = sticker;
         sticker.setInEdit(true);
     }
 
     /**
-     * Listener code 17, tracked in slot10Sticker2, which is separate from slot10Sticker.
+     * Listener code 17, tracked in weaponSticker, which is separate from textArtSticker.
      */
-    public static void addSlot10(AssetStickerAdapter adapter, Bitmap bitmap) {
+    public static void addWeaponSticker(AssetStickerAdapter adapter, Bitmap bitmap) {
         // Create a new sticker view
-        StickerView2 sticker = new StickerView2(adapter.context);
+        BitmapStickerView sticker = new BitmapStickerView(adapter.context);
         sticker.setBitmap(bitmap);
         sticker.setOperationListener(new StickerOperationListener(adapter, sticker, 17));
         // Add the sticker view to the layout
         adapter.stickerLayer.addView(sticker);
         adapter.stickers.add(sticker);
-        StickerView2 previousSticker = AssetStickerAdapter.slot10Sticker2;
+        BitmapStickerView previousSticker = AssetStickerAdapter.weaponSticker;
         if (previousSticker != null) {
             previousSticker.setInEdit(false);
         }
 
-        AssetStickerAdapter.slot10Sticker2 = sticker;
+        AssetStickerAdapter.weaponSticker = sticker;
         sticker.setInEdit(true);
     }
 }

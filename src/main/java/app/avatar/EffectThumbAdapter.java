@@ -4,15 +4,13 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldevia.EditActivity;
 import com.caldevia.R;
-
-import d0.D_2;
-import d0.a0_2;
 
 import editor.EditorHost;
 
@@ -26,7 +24,7 @@ import java.util.ArrayList;
  *
  */
 
-public final class EffectThumbAdapter extends D_2 implements View.OnClickListener {
+public final class EffectThumbAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
     public String[] names;
     public EditorHost host;
     public Context context;
@@ -37,7 +35,7 @@ public final class EffectThumbAdapter extends D_2 implements View.OnClickListene
      * Loads the named bitmap scaled to 200 by 200.
      */
     @Override
-    public final void d(a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((EffectThumbHolder)holder).thumbnail.setImageBitmap(BitmapUtils.loadScaledBitmap(this.context, new int[] {200, 200}, this.names[position]));
         // The label bar is thumbWidth wide and a quarter as tall, e.g. 240 gives 60. Colors cycle
         // by position, e.g. 4 colors put position 6 on index 2. An empty colors list throws on the
@@ -47,24 +45,24 @@ public final class EffectThumbAdapter extends D_2 implements View.OnClickListene
         ((EffectThumbHolder)holder).background.setLayoutParams(labelParams);
         ((EffectThumbHolder)holder).background.setBackgroundColor(Color.parseColor((String) this.colors.get(position % this.colors.size())));
         // The tag carries the effect name to onClick, which has no position.
-        holder.n.setTag(this.names[position]);
+        holder.itemView.setTag(this.names[position]);
         ((EffectThumbHolder)holder).label.setText(position == 0 ? "NO" : "E" + position);
     }
 
     @Override
-    public final a0_2 e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_effect_thumb, parent, false);
         EffectThumbHolder holder = new EffectThumbHolder(v);
         holder.thumbnail = v.findViewById(2131361968);
         holder.background = v.findViewById(2131362065);
         holder.label = v.findViewById(2131362137);
-        // One listener is shared by every cell. A click is told apart only by the tag set in d().
+        // One listener is shared by every cell. A click is told apart only by the tag set in onBindViewHolder().
         v.setOnClickListener((View.OnClickListener)this);
         return holder;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.names.length;
     }
 

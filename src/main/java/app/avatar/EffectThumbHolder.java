@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import d0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One effect cell; its three views are set by EffectThumbAdapter after construction.
  */
-public final class EffectThumbHolder extends a0_2 {
+public final class EffectThumbHolder extends RecyclerView.ViewHolder {
 
     public ImageView thumbnail;
     public RelativeLayout background;

@@ -3,9 +3,9 @@ package app.avatar;
 import android.view.View;
 import android.widget.ImageView;
 
-import d0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ImageViewHolder extends a0_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     /**
      * The constructor never sets this; it stays null until assigned.
      */

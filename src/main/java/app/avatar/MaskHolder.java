@@ -3,12 +3,12 @@ package app.avatar;
 import android.view.View;
 import android.widget.ImageView;
 
-import d0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One mask cell; thumbnail is set by AssetStickerAdapter after construction.
  */
-public final class MaskHolder extends a0_2 {
+public final class MaskHolder extends RecyclerView.ViewHolder {
 
     public ImageView thumbnail;
 

@@ -3,12 +3,12 @@ package app.avatar;
 import android.view.View;
 import android.widget.ImageView;
 
-import d0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One piercing cell; thumbnail is set by AssetStickerAdapter after construction.
  */
-public final class PiercingHolder extends a0_2 {
+public final class PiercingHolder extends RecyclerView.ViewHolder {
 
     public ImageView thumbnail;
 

@@ -3,12 +3,12 @@ package app.avatar;
 import android.view.View;
 import android.widget.ImageView;
 
-import d0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One text cell; thumbnail is set by AssetStickerAdapter after construction.
  */
-public final class TextHolder extends a0_2 {
+public final class TextHolder extends RecyclerView.ViewHolder {
 
     public ImageView thumbnail;
 

@@ -32,7 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import app.editor.listeners.StickerView2;
+import app.editor.listeners.BitmapStickerView;
 
 @RunWith(RobolectricTestRunner.class)
 public class StickerCategoriesTest {
@@ -114,12 +114,12 @@ public class StickerCategoriesTest {
         cell(0).performClick();
         cell(1).performClick();
         idle();
-        StickerView2 first = (StickerView2) activity.stickerContainer.getChildAt(0);
-        StickerView2 second = (StickerView2) activity.stickerContainer.getChildAt(1);
+        BitmapStickerView first = (BitmapStickerView) activity.stickerContainer.getChildAt(0);
+        BitmapStickerView second = (BitmapStickerView) activity.stickerContainer.getChildAt(1);
         assertEquals(96, first.bitmap.getWidth());
         assertFalse(first.inEdit);
         assertTrue(second.inEdit);
-        assertSame(second, AssetStickerAdapter.slot1Sticker);
+        assertSame(second, AssetStickerAdapter.capSticker);
 
         // Dragging moves the top sticker off the first one.
         float[] c = second.corners();
@@ -132,7 +132,7 @@ public class StickerCategoriesTest {
         drag(cx - 30, cy, cx - 30, cy);
         assertTrue(first.inEdit);
         assertFalse(second.inEdit);
-        assertSame(first, AssetStickerAdapter.slot1Sticker);
+        assertSame(first, AssetStickerAdapter.capSticker);
 
         // The resize/rotate handle: twice as far from the centre and a quarter turn on.
         drag(c[4], c[5], cx - 96, cy + 96);
@@ -148,8 +148,8 @@ public class StickerCategoriesTest {
 
         openList(19); // glasses, another slot
         cell(0).performClick();
-        StickerView2 glasses = (StickerView2) activity.stickerContainer.getChildAt(1);
-        assertSame(glasses, AssetStickerAdapter.slot5Sticker);
+        BitmapStickerView glasses = (BitmapStickerView) activity.stickerContainer.getChildAt(1);
+        assertSame(glasses, AssetStickerAdapter.emojiSticker);
         drag(cx + 80, cy + 100, cx + 80, cy + 100);
         assertTrue(second.inEdit && glasses.inEdit);
 

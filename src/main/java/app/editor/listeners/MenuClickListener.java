@@ -235,35 +235,35 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 // Each category sticker is a static that may be null; a null one is skipped rather
                 // than dereferenced.
-                if (AssetStickerAdapter.slot1Sticker != null) {
-                    AssetStickerAdapter.slot1Sticker.setInEdit(false);
+                if (AssetStickerAdapter.capSticker != null) {
+                    AssetStickerAdapter.capSticker.setInEdit(false);
                 }
-                if (AssetStickerAdapter.slot2Sticker != null) {
-                    AssetStickerAdapter.slot2Sticker.setInEdit(false);
+                if (AssetStickerAdapter.cigaretteSticker != null) {
+                    AssetStickerAdapter.cigaretteSticker.setInEdit(false);
                 }
-                if (AssetStickerAdapter.slot3Sticker != null) {
-                    AssetStickerAdapter.slot3Sticker.setInEdit(false);
+                if (AssetStickerAdapter.decorationSticker != null) {
+                    AssetStickerAdapter.decorationSticker.setInEdit(false);
                 }
-                if (AssetStickerAdapter.slot4Sticker != null) {
-                    AssetStickerAdapter.slot4Sticker.setInEdit(false);
+                if (AssetStickerAdapter.gameSticker != null) {
+                    AssetStickerAdapter.gameSticker.setInEdit(false);
                 }
-                if (AssetStickerAdapter.slot6Sticker != null) {
-                    AssetStickerAdapter.slot6Sticker.setInEdit(false);
+                if (AssetStickerAdapter.maskSticker != null) {
+                    AssetStickerAdapter.maskSticker.setInEdit(false);
                 }
-                if (AssetStickerAdapter.slot7Sticker != null) {
-                    AssetStickerAdapter.slot7Sticker.setInEdit(false);
+                if (AssetStickerAdapter.piercingSticker != null) {
+                    AssetStickerAdapter.piercingSticker.setInEdit(false);
                 }
-                if (AssetStickerAdapter.slot9Sticker != null) {
-                    AssetStickerAdapter.slot9Sticker.setInEdit(false);
+                if (AssetStickerAdapter.tattooSticker != null) {
+                    AssetStickerAdapter.tattooSticker.setInEdit(false);
                 }
-                if (AssetStickerAdapter.slot10Sticker != null) {
-                    AssetStickerAdapter.slot10Sticker.setInEdit(false);
+                if (AssetStickerAdapter.textArtSticker != null) {
+                    AssetStickerAdapter.textArtSticker.setInEdit(false);
                 }
-                if (AssetStickerAdapter.slot10Sticker2 != null) {
-                    AssetStickerAdapter.slot10Sticker2.setInEdit(false);
+                if (AssetStickerAdapter.weaponSticker != null) {
+                    AssetStickerAdapter.weaponSticker.setInEdit(false);
                 }
-                if (AssetStickerAdapter.slot5Sticker != null) {
-                    AssetStickerAdapter.slot5Sticker.setInEdit(false);
+                if (AssetStickerAdapter.emojiSticker != null) {
+                    AssetStickerAdapter.emojiSticker.setInEdit(false);
                 }
                 return;
 
