@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ImageView;
 
-import androidx.activity.f_2;
+import androidx.activity.OpenHomeRunnable;
 
 import com.bumptech.glide.Glide;
 
@@ -18,6 +18,6 @@ public class SplashActivity extends BaseActivity {
         Glide.get(this).getRequestManagerRetriever().get(this).load(R.drawable.splash).into((ImageView) findViewById(R.id.splash_image));
         // The Handler binds to this thread's looper, the main one in onCreate, and runs after 1500
         // ms.
-        new Handler().postDelayed(new f_2(27, this), 1500L);
+        new Handler().postDelayed(new OpenHomeRunnable(27, this), 1500L);
     }
 }

@@ -17,7 +17,7 @@ import sticker.StickerHandler;
  * left) and a resize/rotate handle (blue, bottom right). Dragging moves it; touching it reports it
  * for edit; a touch that misses it goes on to the views below.
  */
-public class StickerView2 extends View {
+public class BitmapStickerView extends View {
     private static final int NONE = 0;
     private static final int DRAG = 1;
     private static final int RESIZE = 2;
@@ -34,7 +34,7 @@ public class StickerView2 extends View {
     private float lastDistance;
     private float lastAngle;
 
-    public StickerView2(Context context) {
+    public BitmapStickerView(Context context) {
         super(context);
         float density = context.getResources().getDisplayMetrics().density;
         handleRadius = 12 * density;

@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.activity.g_2;
+import androidx.activity.AddStickerRunnable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,7 +71,7 @@ public final class AddTextClickListener implements View.OnClickListener {
             if (stickerView.isLaidOut()) {
                 stickerView.addSticker(stickerDrawable, 1);
             } else {
-                stickerView.post(new g_2(stickerView, stickerDrawable, 1, 9,0));
+                stickerView.post(new AddStickerRunnable(stickerView, stickerDrawable, 1, 9,0));
             }
             // Relaid out after text and typeface change, so the drawn size matches the new
             // content.

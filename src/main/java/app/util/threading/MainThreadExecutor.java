@@ -11,7 +11,7 @@ import java.util.concurrent.Executors;
 /**
  * Holds a four-thread pool and a main-thread Handler. The Handler is created lazily under lock.
  */
-public final class MainThreadExecutor extends com.bumptech.glide.c_2 {
+public final class MainThreadExecutor {
 
     public final ExecutorService executor;
 	public volatile Handler mainHandler;

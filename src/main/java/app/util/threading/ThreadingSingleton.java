@@ -5,7 +5,7 @@ import android.os.Looper;
 /**
  * Process-wide singleton. Double-checked locking on the volatile instance creates at most one.
  */
-public final class ThreadingSingleton  extends com.bumptech.glide.c_2 {
+public final class ThreadingSingleton {
     public static final TaskQueue defaultTaskQueue = new TaskQueue(1);
 	public static volatile ThreadingSingleton instance;
     public final MainThreadExecutor handlerHolder = new MainThreadExecutor();

@@ -6,11 +6,11 @@ import android.content.Intent;
 import com.caldevia.MainActivity;
 
 /** Kind 27: the splash's delayed step, which opens the home screen and closes the splash. */
-public final class f_2 implements Runnable {
+public final class OpenHomeRunnable implements Runnable {
     public final int kind;
     public final Activity activity;
 
-    public f_2(int kind, Activity activity) {
+    public OpenHomeRunnable(int kind, Activity activity) {
         this.kind = kind;
         this.activity = activity;
     }
