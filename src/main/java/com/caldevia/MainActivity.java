@@ -13,12 +13,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.bu;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.internal.ads.ns;
 
 import base.BaseActivity;
 
-import dialog.DialogParams;
 import editor.EditorHost;
 
 import app.editor.listeners.CancelClickListener;
@@ -51,21 +50,18 @@ public class MainActivity extends BaseActivity implements MenuItemClickHandler {
     public static final int DEFAULT_INT = 0;
 
     /**
-     * Builds a two-button dialog through builder.p: the positive button goes to
-     * SettingsClickListener and the negative one to CancelClickListener.
+     * Builds a two-button dialog: the positive button goes to SettingsClickListener and the
+     * negative one to CancelClickListener.
      */
     public static void showPermissionDialog(final MainActivity activity) {
-        bu builder = new bu(activity);
-        ((DialogParams) builder.p).title = "Need Permissions";
-        ((DialogParams) builder.p).message = "This app needs permission to use this feature. You can grant them in app settings.";
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle("Need Permissions");
+        builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
         SettingsClickListener settingsListener = new SettingsClickListener(activity, 1);
-        DialogParams params = (DialogParams) builder.p;
-        params.positiveText = "GOTO SETTINGS";
-        params.positiveListener = settingsListener;
+        builder.setPositiveButton("GOTO SETTINGS", settingsListener);
         CancelClickListener cancelListener = new CancelClickListener(1);
-        params.negativeText = "Cancel";
-        params.negativeListener = cancelListener;
-        builder.k().show();
+        builder.setNegativeButton("Cancel", cancelListener);
+        builder.create().show();
     }
 
     @Override

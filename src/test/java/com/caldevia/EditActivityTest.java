@@ -24,7 +24,7 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.ads.vw;
+import com.google.android.gms.internal.ads.DisplayUnits;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,7 +80,7 @@ public class EditActivityTest {
         EditActivity portrait = open(200, 400);
         assertEquals(200, portrait.sourceImage.getWidth());
         assertSame(portrait.editedBitmap, ((BitmapDrawable) portrait.photoView.getDrawable()).getBitmap());
-        assertEquals(vw.f(portrait, 10), ((RelativeLayout.LayoutParams) portrait.editorLayout.getLayoutParams()).topMargin);
+        assertEquals(DisplayUnits.dpToPx(portrait, 10), ((RelativeLayout.LayoutParams) portrait.editorLayout.getLayoutParams()).topMargin);
         ViewGroup.LayoutParams box = portrait.imageContainer.getLayoutParams();
         assertEquals(portrait.editorLayout.getLayoutParams().height, box.height);
         assertEquals(box.height / 2, box.width);

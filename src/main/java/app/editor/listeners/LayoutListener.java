@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.ads.vw;
+import com.google.android.gms.internal.ads.DisplayUnits;
 import com.caldevia.EditActivity;
 import com.caldevia.R;
 
@@ -43,9 +43,9 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                     final int editorHeight = activity.editorLayout.getMeasuredHeight();
                     final int swMargin = 10;
                     final RelativeLayout.LayoutParams eaParams = new RelativeLayout.LayoutParams(editorWidth, editorHeight);
-                    final int topMarginButtons = vw.f(activity, swMargin);
+                    final int topMarginButtons = DisplayUnits.dpToPx(activity, swMargin);
                     final int midButtonSpace = ScreenUtil.instance.getBarHeight(activity);
-                    final int bottomMarginOptions = vw.f(activity, 125.0f);
+                    final int bottomMarginOptions = DisplayUnits.dpToPx(activity, 125.0f);
                     // A portrait image gets a top margin, and the editor height shrinks by that
                     // margin as well. Square and landscape images get no margin.
                     if (activity.sourceImage.getHeight() > activity.sourceImage.getWidth()) {
@@ -113,7 +113,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 effectAdapter.names = t02;
                 effectAdapter.context = activity;
                 int height3;
-                height3 = height2 - vw.f(activity, 15.0f);
+                height3 = height2 - DisplayUnits.dpToPx(activity, 15.0f);
                 effectAdapter.thumbWidth = height3;
                 final List<String> asList = Arrays.asList("#5508c8", "#3f97e9","#e4c120",
                         "#c82970", "#e49820", "#949494", "#e46f20","#ba0bc0", "#3fa3c3",

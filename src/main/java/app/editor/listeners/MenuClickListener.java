@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.gms.internal.ads.o5;
+import com.google.android.gms.internal.ads.TextOptionsHolder;
 import com.caldevia.EditActivity;
 import com.caldevia.R;
 
@@ -176,15 +176,15 @@ public final class MenuClickListener implements View.OnClickListener {
 
                 // Every field is filled before the first listener or adapter below is built from
                 // this object.
-                final o5 adapterLayersHost = new o5();
-                adapterLayersHost.b = new ArrayList<>();
-                adapterLayersHost.a = activity;
-                adapterLayersHost.d = activity.shadowSeekBar;
-                adapterLayersHost.h = activity.sizeSeekBar;
-                adapterLayersHost.c = activity.opacitySeekBar;
-                adapterLayersHost.f = activity.colorRecyclerView;
-                adapterLayersHost.e = activity.shadowColorRecyclerView;
-                adapterLayersHost.g = activity.fontRecyclerView;
+                final TextOptionsHolder textOptions = new TextOptionsHolder();
+                textOptions.colors = new ArrayList<>();
+                textOptions.activity = activity;
+                textOptions.shadowBar = activity.shadowSeekBar;
+                textOptions.sizeBar = activity.sizeSeekBar;
+                textOptions.opacityBar = activity.opacitySeekBar;
+                textOptions.colorList = activity.colorRecyclerView;
+                textOptions.shadowColorList = activity.shadowColorRecyclerView;
+                textOptions.fontList = activity.fontRecyclerView;
                 // Each bar gets setProgress before its new listener is attached. If an earlier
                 // click on this tab attached a listener, that older listener receives the change;
                 // the new one does not.
@@ -192,16 +192,16 @@ public final class MenuClickListener implements View.OnClickListener {
                 activity.shadowSeekBar.setProgress(5);
                 // The first argument picks the bar's behaviour: 1 for the shadow bar, 0 for the
                 // size bar. Keep each number with its bar.
-                activity.shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener(1, adapterLayersHost));
+                activity.shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener(1, textOptions));
                 // Size runs 0..100 and opens at 50, the midpoint.
                 activity.sizeSeekBar.setMax(100);
                 activity.sizeSeekBar.setProgress(50);
-                activity.sizeSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener(0, adapterLayersHost));
+                activity.sizeSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener(0, textOptions));
                 // Opacity runs 0..255 and opens at its maximum.
                 activity.opacitySeekBar.setMax(255);
                 activity.opacitySeekBar.setProgress(255);
-                activity.opacitySeekBar.setOnSeekBarChangeListener(new StickerProgressListener(adapterLayersHost));
-                activity.colorRecyclerView.setAdapter(new ItemListAdapter(activity, adapterLayersHost.a()));
+                activity.opacitySeekBar.setOnSeekBarChangeListener(new StickerProgressListener(textOptions));
+                activity.colorRecyclerView.setAdapter(new ItemListAdapter(activity, textOptions.getColors()));
                 // Each RecyclerView gets its own layout manager, because one manager cannot be
                 // attached to two lists at once.
                 final LinearLayoutManager colorLayoutManager = new LinearLayoutManager(activity);
@@ -209,7 +209,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 activity.colorRecyclerView.setLayoutManager(colorLayoutManager);
                 final OptionAdapter optionAdapter = new OptionAdapter();
                 new ArrayList<>();
-                optionAdapter.items = adapterLayersHost.a();
+                optionAdapter.items = textOptions.getColors();
                 optionAdapter.type = 1;
                 activity.shadowColorRecyclerView.setAdapter(optionAdapter);
                 final LinearLayoutManager shadowLayoutManager = new LinearLayoutManager(activity);

@@ -4,17 +4,15 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.bu;
+import androidx.appcompat.app.AlertDialog;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.caldevia.CreationActivity;
 import com.caldevia.EditActivity;
 import com.caldevia.MainActivity;
-import com.caldevia.textSticker.xiaopo.flying.logoSticker.StickerView;
 
 import app.ads.PhotoSaveTask;
-import dialog.DialogParams;
 import picker.ImagePickerLauncher;
 import utils.BitmapUtils;
 
@@ -48,20 +46,16 @@ public final class PermissionResultListener implements MultiplePermissionsListen
                     new PhotoSaveTask(editActivity).execute(new Void[0]);
                 }
                 if (report.isAnyPermissionPermanentlyDenied()) {
-                    StickerView stickerView = EditActivity.stickerView;
                     // A permanently denied permission can no longer be prompted for, so the dialog
                     // offers app settings as the way to recover.
-                    bu builder = new bu(editActivity);
-                    DialogParams params = (DialogParams) builder.p;
-                    params.title = "Need Permissions";
-                    params.message = "This app needs permission to use this feature. You can grant them in app settings.";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(editActivity);
+                    builder.setTitle("Need Permissions");
+                    builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
                     SettingsClickListener settingsListener = new SettingsClickListener(editActivity, 0);
-                    params.positiveText = "GOTO SETTINGS";
-                    params.positiveListener = settingsListener;
+                    builder.setPositiveButton("GOTO SETTINGS", settingsListener);
                     CancelClickListener cancelListener = new CancelClickListener(0);
-                    params.negativeText = "Cancel";
-                    params.negativeListener = cancelListener;
-                    builder.k().show();
+                    builder.setNegativeButton("Cancel", cancelListener);
+                    builder.create().show();
                 }
                 break;
             case 1:

@@ -1,11 +1,10 @@
 package app.editor.ui;
 
-import android.content.Context;
 import android.util.Log;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.o5;
+import com.google.android.gms.internal.ads.TextOptionsHolder;
 import com.caldevia.EditActivity;
 
 import sticker.StickerDrawable;
@@ -15,10 +14,10 @@ import sticker.StickerDrawable;
  * StickerDrawable takes it; other stickers are left unchanged.
  */
 public final class StickerProgressListener implements SeekBar.OnSeekBarChangeListener {
-    public final o5 host;
+    public final TextOptionsHolder host;
     public int progress;
 
-    public StickerProgressListener(o5 host) {
+    public StickerProgressListener(TextOptionsHolder host) {
         this.host = host;
         this.progress = 0;
     }
@@ -33,7 +32,7 @@ public final class StickerProgressListener implements SeekBar.OnSeekBarChangeLis
         	EditActivity.stickerView.invalidate();
 		} else {
 			// Only release warns the user; changes during a drag just log.
-			Toast.makeText((Context) this.host.a, "Please choose a text sticker", 0).show();
+			Toast.makeText(this.host.activity, "Please choose a text sticker", 0).show();
 		}
     }
 

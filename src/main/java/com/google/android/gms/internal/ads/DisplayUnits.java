@@ -5,8 +5,8 @@ import android.content.Context;
 /**
  * Converts density-independent pixels to pixels.
  */
-public final class vw {
-    public static int f(Context context, float dp) {
+public final class DisplayUnits {
+    public static int dpToPx(Context context, float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 }
