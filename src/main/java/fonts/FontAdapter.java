@@ -44,9 +44,9 @@ public final class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         FontItem item = items.get(position);
         ((ImageView) holder.itemView.findViewById(R.id.fontIcon)).setImageResource(item.imageId);
         TextView name = holder.itemView.findViewById(R.id.fontName);
-        name.setText(new File(item.imgText).getName());
-        name.setTypeface(Typeface.createFromAsset(context.getAssets(), item.imgText));
-        holder.itemView.setTag(item.imgText);
+        name.setText(new File(item.fontPath).getName());
+        name.setTypeface(Typeface.createFromAsset(context.getAssets(), item.fontPath));
+        holder.itemView.setTag(item.fontPath);
     }
 
     @Override

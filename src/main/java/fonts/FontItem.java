@@ -5,5 +5,5 @@ package fonts;
  */
 public final class FontItem {
     public int imageId;
-    public String imgText;
+    public String fontPath;
 }

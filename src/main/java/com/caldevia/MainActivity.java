@@ -5,6 +5,7 @@ import picker.ImagePickerLauncher;
 import utils.BitmapUtils;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -67,15 +68,15 @@ public class MainActivity extends BaseActivity implements MenuItemClickHandler {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Code 69 with resultCode -1 opens EditActivity with the output Uri, and a missing Uri is
+        // Code 69 with RESULT_OK opens EditActivity with the output Uri, and a missing Uri is
         // ignored. Picker results are routed with any resultCode, so a cancel reaches its branch.
-        if (resultCode == -1 || requestCode != 69) {
+        if (resultCode == RESULT_OK || requestCode != 69) {
             if (requestCode == 69) {
-                Uri output = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+                Uri output = intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                 if (output != null) {
-                    Intent intent2 = new Intent(this, EditActivity.class);
-                    intent2.setData(output);
-                    startActivity(intent2);
+                    Intent editIntent = new Intent(this, EditActivity.class);
+                    editIntent.setData(output);
+                    startActivity(editIntent);
                 }
             } else {
                 ImagePickerCallback callback = new ImagePickerCallback(this);
@@ -86,7 +87,7 @@ public class MainActivity extends BaseActivity implements MenuItemClickHandler {
                     int cleanCode = requestCode & ~(1 << 14);
                     // With the flag stripped, 21356 (16384 + 4972) compares equal to 4972.
                     if (cleanCode == 4972 || cleanCode == 9068 || cleanCode == 2924) {
-                        if (resultCode != -1) {
+                        if (resultCode != RESULT_OK) {
                             ImageSource source = ImageSource.CAMERA;
                             if (cleanCode == 2924) {
                                 source = ImageSource.DOCUMENTS;
@@ -99,14 +100,12 @@ public class MainActivity extends BaseActivity implements MenuItemClickHandler {
                             ImagePickerLauncher.handlePickedUri(intent, this, callback);
                         } else if (cleanCode == 4972 && intent != null && intent.getData() != null) {
                             try {
-                                ArrayList arrayList = new ArrayList();
-                                arrayList.add(ImagePickerLauncher.getFilePathFromUri(this, intent.getData()));
-                                ImageSource imageSource = ImageSource.GALLERY;
+                                ArrayList files = new ArrayList();
+                                files.add(ImagePickerLauncher.getFilePathFromUri(this, intent.getData()));
                                 ImagePickerLauncher.resetImageSource(this);
-                                callback.startCrop(arrayList);
+                                callback.startCrop(files);
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                ImageSource imageSource2 = ImageSource.GALLERY;
                                 ImagePickerLauncher.resetImageSource(this);
                                 e.printStackTrace();
                             }
@@ -131,7 +130,6 @@ public class MainActivity extends BaseActivity implements MenuItemClickHandler {
         // Empties the temp directory. Any exception, including listFiles returning null, is only
         // logged, and super.onDestroy() still runs.
         try {
-            ArrayList arrayList = new ArrayList();
             for (File file : ImagePickerLauncher.getTempDirectory(this).listFiles()) {
                 file.delete();
             }
@@ -148,7 +146,7 @@ public class MainActivity extends BaseActivity implements MenuItemClickHandler {
         // opens the document picker, and other modes do nothing.
         if (requestCode != 102) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        } else if (grantResults.length > 0 && grantResults[0] == 0) {
+        } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             int pendingMode = BitmapUtils.pickerMode;
             if (pendingMode == 1) {
                 if (new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI).resolveActivity(getPackageManager()) != null) {
@@ -172,20 +170,19 @@ public class MainActivity extends BaseActivity implements MenuItemClickHandler {
         uIPopupHelper.p = view;
         MenuModel mainMenu = new MenuModel(this);
         uIPopupHelper.o = mainMenu;
-        mainMenu.callback = new EditorHost((int) 2, uIPopupHelper);
+        mainMenu.callback = new EditorHost(2, uIPopupHelper);
         PopupHelper popupHelper = new PopupHelper(2130968951, 0, this, view, mainMenu, false);
         uIPopupHelper.q = popupHelper;
         popupHelper.dropDownGravity = 0;
         popupHelper.onDismissListener = new PopupDismissListener(1, uIPopupHelper);
         PopupMenuInflater inflater = new PopupMenuInflater(this);
         uIPopupHelper.r = this;
-        inflater.inflate(2131623936, (MenuModel) uIPopupHelper.o);
-        PopupHelper helper = (PopupHelper) uIPopupHelper.q;
-        if (!helper.isShowing()) {
-            if (helper.anchorView == null) {
+        inflater.inflate(2131623936, mainMenu);
+        if (!popupHelper.isShowing()) {
+            if (popupHelper.anchorView == null) {
                 throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
             }
-            helper.show(0, 0, false, false);
+            popupHelper.show(0, 0, false, false);
         }
     }
 
@@ -200,7 +197,7 @@ public class MainActivity extends BaseActivity implements MenuItemClickHandler {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        this.menuButton = (ImageView) findViewById(R.id.mainmenu);
+        this.menuButton = findViewById(R.id.mainmenu);
         this.menuButton.setOnClickListener(new MainMenuClickListener(this, 0));
         findViewById(R.id.editbtn).setOnClickListener(new GalleryClickListener(this));
         // The menu and mybtn buttons share one listener class, told apart by indexes 0 and 1.

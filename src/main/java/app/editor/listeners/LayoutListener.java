@@ -1,6 +1,5 @@
 package app.editor.listeners;
 
-import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 
@@ -39,11 +38,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                     // another layout pass, and without removal this code would run again on it.
                     activity.editorLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-                    final int editorWidth = activity.editorLayout.getMeasuredWidth();
-                    final int editorHeight = activity.editorLayout.getMeasuredHeight();
-                    final int swMargin = 10;
-                    final RelativeLayout.LayoutParams eaParams = new RelativeLayout.LayoutParams(editorWidth, editorHeight);
-                    final int topMarginButtons = DisplayUnits.dpToPx(activity, swMargin);
+                    final int topMarginButtons = DisplayUnits.dpToPx(activity, 10);
                     final int midButtonSpace = ScreenUtil.instance.getBarHeight(activity);
                     final int bottomMarginOptions = DisplayUnits.dpToPx(activity, 125.0f);
                     // A portrait image gets a top margin, and the editor height shrinks by that
@@ -62,9 +57,6 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                     layoutParams1.addRule(RelativeLayout.BELOW, R.id.lnlActionBar);
                     activity.editorLayout.setLayoutParams(layoutParams1);
 
-                    final RelativeLayout.LayoutParams midLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, midButtonSpace);
-                    midLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                    midLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     // Fit the image container into the editor area, keeping the image's aspect ratio
                     if (activity.sourceImage.getWidth() >= activity.sourceImage.getHeight()) {
                         // The fit uses screenWidth, not the measured editor width. Example: a
@@ -104,17 +96,14 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
 
                 default:
                 activity.itemsRecyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                String[] t02 = activity.assetPaths;
                 // Read after layout, so the list already has its real height. A zero height would
-                // give a negative itemHeight.
-                final int height2 = activity.itemsRecyclerView.getHeight();
+                // give a negative thumbWidth.
+                final int listHeight = activity.itemsRecyclerView.getHeight();
                 final EffectThumbAdapter effectAdapter = new EffectThumbAdapter();
                 effectAdapter.host = null;
-                effectAdapter.names = t02;
+                effectAdapter.names = activity.assetPaths;
                 effectAdapter.context = activity;
-                int height3;
-                height3 = height2 - DisplayUnits.dpToPx(activity, 15.0f);
-                effectAdapter.thumbWidth = height3;
+                effectAdapter.thumbWidth = listHeight - DisplayUnits.dpToPx(activity, 15.0f);
                 final List<String> asList = Arrays.asList("#5508c8", "#3f97e9","#e4c120",
                         "#c82970", "#e49820", "#949494", "#e46f20","#ba0bc0", "#3fa3c3",
                         "#3fc3b2", "#3fc390", "#d2434d", "#7fa31e", "#3f6ec3", "#8f08c8",

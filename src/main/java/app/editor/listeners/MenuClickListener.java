@@ -53,7 +53,7 @@ public final class MenuClickListener implements View.OnClickListener {
         // the editor to the background tool and ends editing.
         switch (this.tab) {
             case 0:
-                this.activity.textOptionsLayout.setVisibility(8);
+                this.activity.textOptionsLayout.setVisibility(View.GONE);
                 this.activity.itemsRecyclerView.setVisibility(View.VISIBLE);
                 // Only this asset tab sets selectedTool; the other asset-list tabs leave it
                 // unchanged.
@@ -88,7 +88,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                this.activity.textOptionsLayout.setVisibility(8);
+                this.activity.textOptionsLayout.setVisibility(View.GONE);
                 this.activity.itemsRecyclerView.setVisibility(View.VISIBLE);
                 this.activity.titleText.setText(this.activity.getResources().getString(2131820688));
                 try {
@@ -114,7 +114,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
 
             case 2:
-                this.activity.textOptionsLayout.setVisibility(8);
+                this.activity.textOptionsLayout.setVisibility(View.GONE);
                 this.activity.itemsRecyclerView.setVisibility(View.VISIBLE);
                 this.activity.titleText.setText(this.activity.getResources().getString(2131820588));
                 try {
@@ -162,9 +162,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                 textInputDialog.show();
-                final ImageView textDialogClose = (ImageView) textInputDialog.findViewById(R.id.imgTextDialogClose);
-                final ImageView textDialogOk = (ImageView) textInputDialog.findViewById(R.id.imgTextDialogOk);
-                final EditText textDialogInput = (EditText) textInputDialog.findViewById(R.id.edtTextDialogInput);
+                final ImageView textDialogClose = textInputDialog.findViewById(R.id.imgTextDialogClose);
+                final ImageView textDialogOk = textInputDialog.findViewById(R.id.imgTextDialogOk);
+                final EditText textDialogInput = textInputDialog.findViewById(R.id.edtTextDialogInput);
                 // With cancel disabled, back and outside touches do nothing. Only the close and OK
                 // listeners end the dialog.
                 textInputDialog.setCancelable(false);
@@ -205,20 +205,19 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Each RecyclerView gets its own layout manager, because one manager cannot be
                 // attached to two lists at once.
                 final LinearLayoutManager colorLayoutManager = new LinearLayoutManager(activity);
-                colorLayoutManager.setOrientation(0);
+                colorLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 activity.colorRecyclerView.setLayoutManager(colorLayoutManager);
                 final OptionAdapter optionAdapter = new OptionAdapter();
-                new ArrayList<>();
                 optionAdapter.items = textOptions.getColors();
                 optionAdapter.type = 1;
                 activity.shadowColorRecyclerView.setAdapter(optionAdapter);
                 final LinearLayoutManager shadowLayoutManager = new LinearLayoutManager(activity);
-                shadowLayoutManager.setOrientation(0);
+                shadowLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 activity.shadowColorRecyclerView.setLayoutManager(shadowLayoutManager);
                 // The font list starts from an empty list.
                 activity.fontRecyclerView.setAdapter(new ItemListAdapter(new ArrayList<>(), activity));
                 final LinearLayoutManager fontLayoutManager = new LinearLayoutManager(activity);
-                fontLayoutManager.setOrientation(0);
+                fontLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 activity.fontRecyclerView.setLayoutManager(fontLayoutManager);
                 return;
 
@@ -228,10 +227,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 EditActivity.stickerView.showIcons = false;
                 EditActivity.stickerView.showBorder = false;
                 EditActivity.stickerView.invalidate();
-                // 0 is View.VISIBLE and 8 is View.GONE, so the options row is hidden only if it
-                // was showing.
-                if (this.activity.textOptionsLayout.getVisibility() == 0) {
-                    this.activity.textOptionsLayout.setVisibility(8);
+                // The options row is hidden only if it was showing.
+                if (this.activity.textOptionsLayout.getVisibility() == View.VISIBLE) {
+                    this.activity.textOptionsLayout.setVisibility(View.GONE);
                 }
                 // Each category sticker is a static that may be null; a null one is skipped rather
                 // than dereferenced.

@@ -13,7 +13,6 @@ public final class PrivacyBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = PrivacyPolicy.DEFAULT_INT;
         // This button behaves exactly like the system back press.
         activity.onBackPressed();
     }

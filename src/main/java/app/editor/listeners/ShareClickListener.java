@@ -31,7 +31,6 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                int i = ShareActivity.DEFAULT_INT;
                 try {
                     try {
                         // The lookup serves only as an install check; its NameNotFoundException is
@@ -67,7 +66,6 @@ public final class ShareClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int i = ShareActivity.DEFAULT_INT;
                 try {
                     try {
                         shareActivity.getPackageManager().getPackageInfo("com.instagram.android", 1);
@@ -89,7 +87,6 @@ public final class ShareClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                int i = ShareActivity.DEFAULT_INT;
                 try {
                     try {
                         shareActivity.getPackageManager().getPackageInfo("com.facebook.katana", 1);
@@ -111,7 +108,6 @@ public final class ShareClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int i = ShareActivity.DEFAULT_INT;
                 try {
                     Uri uri = FileProvider.getUriForFile(shareActivity, "com.thug.life.picture.editor.provider", new File(imagePath));
                     Intent intent = new Intent("android.intent.action.SEND");

@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import androidx.activity.AddStickerRunnable;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldevia.EditActivity;
 import com.caldevia.R;
@@ -54,7 +53,7 @@ public final class AddTextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Empty text keeps the dialog open. Whitespace-only text is accepted.
         if (this.input.getText().toString().equals("")) {
-            Toast.makeText((Context)this.host.context, "Please Type Some Text", 0).show();
+            Toast.makeText(this.host.context, "Please Type Some Text", Toast.LENGTH_SHORT).show();
         } else {
             EditActivity.stickerText = this.input.getText().toString();
             // textSticker is one shared static, so each add overwrites its text, typeface,
@@ -63,10 +62,8 @@ public final class AddTextClickListener implements View.OnClickListener {
             EditActivity.textSticker.textPaint.setTypeface(this.typeface);
             EditActivity.textSticker.alignment = Layout.Alignment.ALIGN_CENTER;
             EditActivity.textSticker.textPaint.setColor(this.color);
-            StickerView stickerView;
-            StickerDrawable stickerDrawable;
-            stickerView = EditActivity.stickerView;
-            stickerDrawable = EditActivity.textSticker;
+            StickerView stickerView = EditActivity.stickerView;
+            StickerDrawable stickerDrawable = EditActivity.textSticker;
             // Adds the sticker right away if the view is laid out, otherwise posts it to the view.
             if (stickerView.isLaidOut()) {
                 stickerView.addSticker(stickerDrawable, 1);
@@ -77,24 +74,22 @@ public final class AddTextClickListener implements View.OnClickListener {
             // content.
             EditActivity.textSticker.refreshLayout();
             EditActivity.stickerView.invalidate();
-            ((EditActivity)host.context).fontPanel.setVisibility(0);
+            ((EditActivity)host.context).fontPanel.setVisibility(View.VISIBLE);
             LinearLayoutManager layoutManager = new LinearLayoutManager(host.context);
-            layoutManager.setOrientation(0);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             EditActivity.fontRecyclerView.setLayoutManager(layoutManager);
-            RecyclerView recyclerView = EditActivity.fontRecyclerView;
 			
-			Context context = host.context;
 			// Bundled fonts are font/f1.ttf to font/f60.ttf.
 			ArrayList<FontItem> multipleList = new ArrayList<FontItem>();
             // The bound 61 is exclusive, so this makes 60 rows that all use the same icon.
             for (int index2 = 1; index2 < 61; index2++) {
                 FontItem singleRow = new FontItem();
                 singleRow.imageId = R.drawable.baseline_font_download_24;
-                singleRow.imgText = "font/f" + index2 + ".ttf";
+                singleRow.fontPath = "font/f" + index2 + ".ttf";
                 multipleList.add(singleRow);
             }
 			
-            recyclerView.setAdapter(new FontAdapter(context, multipleList));
+            EditActivity.fontRecyclerView.setAdapter(new FontAdapter(host.context, multipleList));
             ((InputMethodManager)this.host.context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
             this.dialog.dismiss();
         }

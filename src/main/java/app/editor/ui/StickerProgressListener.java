@@ -32,7 +32,7 @@ public final class StickerProgressListener implements SeekBar.OnSeekBarChangeLis
         	EditActivity.stickerView.invalidate();
 		} else {
 			// Only release warns the user; changes during a drag just log.
-			Toast.makeText(this.host.activity, "Please choose a text sticker", 0).show();
+			Toast.makeText(this.host.activity, "Please choose a text sticker", Toast.LENGTH_SHORT).show();
 		}
     }
 

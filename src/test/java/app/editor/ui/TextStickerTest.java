@@ -122,8 +122,8 @@ public class TextStickerTest {
         FontAdapter fonts = (FontAdapter) EditActivity.fontRecyclerView.getAdapter();
         assertEquals(60, fonts.getItemCount());
         for (int i = 0; i < 60; i++) {
-            assertEquals("font/f" + (i + 1) + ".ttf", fonts.items.get(i).imgText);
-            activity.getAssets().open(fonts.items.get(i).imgText).close();
+            assertEquals("font/f" + (i + 1) + ".ttf", fonts.items.get(i).fontPath);
+            activity.getAssets().open(fonts.items.get(i).fontPath).close();
         }
     }
 
