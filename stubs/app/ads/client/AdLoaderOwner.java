@@ -2,6 +2,6 @@
 package app.ads.client;
 
 public final class AdLoaderOwner {
-    public androidx.activity.result.d_2 responseHandler;
+    public androidx.activity.result.AdResponseHolder responseHandler;
     public AdLoaderService loaderService;
 }

@@ -74,10 +74,10 @@ public final class AdDependencies {
         // Picks the newest PlatformService subclass the running API level allows: 30 and up,
         // 28–29, 26–27, 24–25. Below 24 it falls back to the base class.
         PlatformService platformHelper;
-        if (Build.VERSION.SDK_INT >= 30) platformHelper = new PlatformServiceApi30();
-        else if (Build.VERSION.SDK_INT >= 28) platformHelper = new PlatformServiceApi28();
-        else if (Build.VERSION.SDK_INT >= 26) platformHelper = new PlatformServiceApi26();
-        else if (Build.VERSION.SDK_INT >= 24) platformHelper = new PlatformServiceApi24();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) platformHelper = new PlatformServiceApi30();
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) platformHelper = new PlatformServiceApi28();
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) platformHelper = new PlatformServiceApi26();
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) platformHelper = new PlatformServiceApi24();
         else platformHelper = new PlatformService(28);
 
         u_2 glideManager = new u_2(3);

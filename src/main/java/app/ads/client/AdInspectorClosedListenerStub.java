@@ -19,9 +19,9 @@ public abstract class AdInspectorClosedListenerStub extends W5 implements AdInsp
         if (code != 1) {
             return false;
         }
-        AdError ParcelableErrorType = (AdError) X5.a(parcel, AdError.CREATOR);
+        AdError adError = (AdError) X5.a(parcel, AdError.CREATOR);
         X5.b(parcel);
-        onAdInspectorClosed(ParcelableErrorType);
+        onAdInspectorClosed(adError);
         reply.writeNoException();
         return true;
     }

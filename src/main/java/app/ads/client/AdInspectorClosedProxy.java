@@ -15,9 +15,9 @@ public final class AdInspectorClosedProxy extends V5 implements AdInspectorClose
      * Sends transaction code 1, the only code AdInspectorClosedListenerStub dispatches.
      */
     @Override
-    public final void onAdInspectorClosed(AdError ParcelableErrorType) {
+    public final void onAdInspectorClosed(AdError adError) {
         Parcel data = W();
-        X5.c(data, ParcelableErrorType);
+        X5.c(data, adError);
         C1(data, 1);
     }
 }

@@ -48,15 +48,11 @@ public final class AdListenerWrapper extends AdEventListener {
         // The owner's responseHandler gets the current response before the delegate hears of the
         // load.
         AdLoaderOwner owner = this.owner;
-        androidx.activity.result.d_2 resultLauncher = owner.responseHandler;
+        androidx.activity.result.AdResponseHolder responseHandler = owner.responseHandler;
         AdLoaderService service = owner.loaderService;
         AdResponse response  = null;
         if (service != null) {
             try {
-                // Lets the RemoteException catch below compile; never runs.
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 response = service.getAdResponse();
             } catch (RemoteException e) {
                 // On a remote failure the error is logged and response stays null.
@@ -65,7 +61,7 @@ public final class AdListenerWrapper extends AdEventListener {
         }
         // Called even when response is null, which happens with no service or after a failed
         // remote call.
-        resultLauncher.L(response);
+        responseHandler.setResponse(response);
         synchronized (lock) {
 			final AdEventListener videoLifecycleCallback = delegate;
             if (videoLifecycleCallback != null) {
@@ -78,21 +74,17 @@ public final class AdListenerWrapper extends AdEventListener {
     public final void onAdFailedToLoad(AdLoadError adError) {
         AdLoaderOwner owner = this.owner;
         // Failures also hand the current response over first, as in onAdLoaded.
-        androidx.activity.result.d_2 resultLauncher = owner.responseHandler;
+        androidx.activity.result.AdResponseHolder responseHandler = owner.responseHandler;
         AdLoaderService service = owner.loaderService;
         AdResponse response  = null;
         if (service != null) {
             try {
-                // Lets the RemoteException catch below compile; never runs.
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 response = service.getAdResponse();
             } catch (RemoteException e) {
                 AdLogger.logError("#007 Could not call remote method.", e);
             }
         }
-        resultLauncher.L(response);
+        responseHandler.setResponse(response);
 
         synchronized (lock) {
 			final AdEventListener videoLifecycleCallback = delegate;

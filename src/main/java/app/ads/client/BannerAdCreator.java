@@ -8,7 +8,7 @@ import ads.AdManager;
 import local.LocalAdFactory;
 import wrapper.ObjectWrapper;
 
-public final class BannerAdCreator extends EditableSticker {
+public final class BannerAdCreator extends AdCreator {
     public final Context context;
     public final AdSize adSize;
     public final String adUnitId;

@@ -9,7 +9,7 @@ import ads.AdManager;
 import local.LocalAdFactory;
 import wrapper.ObjectWrapper;
 
-public final class InterstitialAdCreator extends EditableSticker {
+public final class InterstitialAdCreator extends AdCreator {
     public final Context context;
     public final AdSize adSize;
     public final String adUnitId;

@@ -14,7 +14,7 @@ import remote.RemoteCreatorLoader;
 import util.RemoteCreatorException;
 import wrapper.ObjectWrapper;
 
-public final class OfflineUtilsCreator extends EditableSticker {
+public final class OfflineUtilsCreator extends AdCreator {
     public final Context context;
     public final Db adConfig;
 

@@ -9,12 +9,12 @@ import com.bumptech.glide.d_2;
 import parcel.BaseParcelable;
 
 /**
- * expiry and adData stay mutable after construction; every other field is final.
+ * expiry and adError stay mutable after construction; every other field is final.
  */
 public final class ParcelableAdResponse extends BaseParcelable {
     public static final Parcelable.Creator<ParcelableAdResponse> CREATOR = new androidx.activity.result.a_2(25);
     public final String adUnitId;
-    public AdError adData;
+    public AdError adError;
     public final Bundle extras;
     public final String formatName;
     public final String mediationId;
@@ -22,10 +22,10 @@ public final class ParcelableAdResponse extends BaseParcelable {
     public final String requestId;
     public long expiry;
 
-    public ParcelableAdResponse(String adUnitId, long expiry, AdError ParcelableErrorType, Bundle extras, String requestId, String formatName, String mediationId, String networkName) {
+    public ParcelableAdResponse(String adUnitId, long expiry, AdError adError, Bundle extras, String requestId, String formatName, String mediationId, String networkName) {
         this.adUnitId = adUnitId;
         this.expiry = expiry;
-        this.adData = ParcelableErrorType;
+        this.adError = adError;
         this.extras = extras;
         this.requestId = requestId;
         this.formatName = formatName;
@@ -35,13 +35,13 @@ public final class ParcelableAdResponse extends BaseParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // Field numbers 1 to 8 follow the constructor's parameter order. Only adData gets the
+        // Field numbers 1 to 8 follow the constructor's parameter order. Only adError gets the
         // flags argument, and only expiry is sized, at 8 bytes.
         int start = d_2.O(parcel, 20293);
         d_2.J(parcel, 1, this.adUnitId);
         d_2.b0(parcel, 2, 8);
         parcel.writeLong(this.expiry);
-        d_2.I(parcel, 3, this.adData, flags);
+        d_2.I(parcel, 3, this.adError, flags);
         d_2.F(parcel, 4, this.extras);
         d_2.J(parcel, 5, this.requestId);
         d_2.J(parcel, 6, this.formatName);

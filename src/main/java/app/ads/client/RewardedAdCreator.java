@@ -18,7 +18,7 @@ import logging.AdLogger;
 import util.RemoteCreatorException;
 import wrapper.ObjectWrapper;
 
-public final class RewardedAdCreator extends EditableSticker {
+public final class RewardedAdCreator extends AdCreator {
     public final Context context;
     public final String adUnitId;
     public final Db adConfig;

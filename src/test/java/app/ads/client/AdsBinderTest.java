@@ -161,9 +161,9 @@ public class AdsBinderTest {
         ParcelableAdResponse a = roundTrip(new ParcelableAdResponse("unit", 9L, new AdError(3), extras, "request",
                 "format", "mediation", "network"), ParcelableAdResponse.CREATOR);
         assertEquals(Arrays.asList("unit", 9L, 3, "v", "request", "format", "mediation", "network"), Arrays.asList(a.adUnitId,
-                a.expiry, a.adData.code, a.extras.getString("k"), a.requestId, a.formatName, a.mediationId, a.networkName));
+                a.expiry, a.adError.code, a.extras.getString("k"), a.requestId, a.formatName, a.mediationId, a.networkName));
         a = roundTrip(new ParcelableAdResponse(null, 1L, null, null, null, null, null, "network"), ParcelableAdResponse.CREATOR);
         assertEquals(Arrays.asList(null, 1L, null, null, null, null, null, "network"), Arrays.asList(a.adUnitId,
-                a.expiry, a.adData, a.extras, a.requestId, a.formatName, a.mediationId, a.networkName));
+                a.expiry, a.adError, a.extras, a.requestId, a.formatName, a.mediationId, a.networkName));
     }
 }

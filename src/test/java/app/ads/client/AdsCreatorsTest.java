@@ -29,7 +29,7 @@ public class AdsCreatorsTest {
     private final AdManager manager = new AdManager();
     private final AdSize size = new AdSize();
     private final Bb config = new Bb();
-    private final EditableSticker[] creators = {
+    private final AdCreator[] creators = {
             new SearchAdCreator(manager, context, size, "unit", config),
             new InterstitialAdCreator(manager, context, size, "unit", config),
             new BannerAdCreator(manager, context, size, "unit"),

@@ -2,7 +2,7 @@ package app.ads.client;
 
 import static org.junit.Assert.*;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.AdResponseHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +25,7 @@ public class AdsListenerAndRequestTest {
     @Test
     public void wrapperHandsTheResponseOnBeforeTellingItsDelegate() {
         List<Object> heard = new ArrayList<>();
-        owner.responseHandler = new d_2();
+        owner.responseHandler = new AdResponseHolder();
         owner.loaderService = () -> response;
         wrapper.delegate = new AdEventListener() {
             public void onAdLoaded() { heard.add(owner.responseHandler.response); }
@@ -47,7 +47,7 @@ public class AdsListenerAndRequestTest {
 
     @Test
     public void withoutServiceOrDelegateEventsDropAndNoResponseIsHandedOn() {
-        owner.responseHandler = new d_2();
+        owner.responseHandler = new AdResponseHolder();
         owner.responseHandler.response = response;
         wrapper.onAdLoaded();
         assertNull(owner.responseHandler.response);

@@ -1,7 +1,7 @@
 // Stand-in for a Mobile Ads SDK class (the SDK is not served): the base of the ad creators.
 package app.ads.client;
 
-public abstract class EditableSticker {
+public abstract class AdCreator {
     /** The result when no ad can be made. */
     public abstract Object createNullResult();
 

@@ -3,10 +3,10 @@ package androidx.activity.result;
 
 import app.ads.client.AdResponse;
 
-public final class d_2 {
+public final class AdResponseHolder {
     public AdResponse response;
 
-    public void L(AdResponse response) {
+    public void setResponse(AdResponse response) {
         this.response = response;
     }
 }
