@@ -23,7 +23,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.ads.AdView;
 
 import base.BaseActivity;
 
@@ -51,8 +50,7 @@ public class CreationActivity extends BaseActivity {
         setContentView(R.layout.activity_creation);
 
         ScreenHelper.setup(this);
-        AdView adView = findViewById(R.id.adView);
-        BaseActivity.loadBanner(adView);
+        BaseActivity.loadBanner(findViewById(R.id.adView));
 
         Intent intent = getIntent();
         // The extra keys use the ucrop names; colour resources supply the defaults when an extra
@@ -79,9 +77,9 @@ public class CreationActivity extends BaseActivity {
 
 
 
-        TextView toolbarTitle2 = toolbar.findViewById(R.id.toolbar_title);
-        toolbarTitle2.setTextColor(toolbarWidgetColor);
-        toolbarTitle2.setText(toolbarTitle);
+        TextView titleView = toolbar.findViewById(R.id.toolbar_title);
+        titleView.setTextColor(toolbarWidgetColor);
+        titleView.setText(toolbarTitle);
 
 
         Drawable toolbarCancelDrawable = ResourceUtil.getDrawable(this, R.drawable._ic_arrow_back_24px);
@@ -154,7 +152,7 @@ public class CreationActivity extends BaseActivity {
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         }
         // The key is still passed to super after finish().
@@ -163,7 +161,7 @@ public class CreationActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(item);

@@ -181,7 +181,7 @@ public class EditActivity extends BaseActivity {
             new MenuClickListener(this, -1).onClick(null);
         } else if (!isSaving) {
             new MenuClickListener(this, 4).onClick(null);
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 new PhotoSaveTask(this).execute();
             } else {
                 Dexter.withActivity(this).withPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").withListener(new PermissionResultListener(0, this)).withErrorListener(new PermissionErrorListener(1, this)).onSameThread().check();

@@ -1,9 +1,7 @@
 package com.caldevia;
 
 import android.os.Bundle;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.widget.ImageView;
 
 import base.BaseActivity;
 
@@ -26,11 +24,9 @@ public class PrivacyPolicy extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.privacy_policy);
-        this.webView = (WebView) findViewById(R.id.webView);
-        ((ImageView) findViewById(R.id.backbtn)).setOnClickListener(new PrivacyBackClickListener(this));
-        WebSettings settings = this.webView.getSettings();
-
-        settings.setBuiltInZoomControls(true);
+        this.webView = findViewById(R.id.webView);
+        findViewById(R.id.backbtn).setOnClickListener(new PrivacyBackClickListener(this));
+        this.webView.getSettings().setBuiltInZoomControls(true);
         // JavaScript is enabled for the bundled page below, and PrivacyWebViewClient handles its
         // navigation.
         this.webView.getSettings().setJavaScriptEnabled(true);

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.ads.AdView;
 
 import base.BaseActivity;
 
@@ -34,15 +33,14 @@ public class ShareActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_share);
         Log.e("appdev", "ShareActivity");
-        AdView adView = (AdView) findViewById(R.id.adView);
-        BaseActivity.loadBanner(adView);
+        BaseActivity.loadBanner(findViewById(R.id.adView));
         ScreenHelper.setup(this);
-        this.backButton = (ImageView) findViewById(R.id.backbtn);
-        this.sharedImage = (ImageView) findViewById(R.id.sharedimg);
-        this.optionLayoutThird = (RelativeLayout) findViewById(R.id.optionlayoutthird);
-        this.optionLayoutFirst = (RelativeLayout) findViewById(R.id.optionlayoutfirst);
-        this.optionLayoutSecond = (RelativeLayout) findViewById(R.id.optionlayoutsecond);
-        this.optionLayoutFourth = (RelativeLayout) findViewById(R.id.optionlayoutfourth);
+        this.backButton = findViewById(R.id.backbtn);
+        this.sharedImage = findViewById(R.id.sharedimg);
+        this.optionLayoutThird = findViewById(R.id.optionlayoutthird);
+        this.optionLayoutFirst = findViewById(R.id.optionlayoutfirst);
+        this.optionLayoutSecond = findViewById(R.id.optionlayoutsecond);
+        this.optionLayoutFourth = findViewById(R.id.optionlayoutfourth);
         String stringExtra = getIntent().getStringExtra("img");
         // Glide loads the path string straight into the preview.
         Glide.get(this).getRequestManagerRetriever().get(this).load(stringExtra).into(this.sharedImage);

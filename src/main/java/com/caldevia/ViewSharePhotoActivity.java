@@ -14,7 +14,6 @@ import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 
-import com.google.android.gms.ads.AdView;
 
 import base.BaseActivity;
 
@@ -43,8 +42,7 @@ public class ViewSharePhotoActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_view_share_photo);
-        AdView adView1 = findViewById(R.id.adView);
-        BaseActivity.loadBanner(adView1);
+        BaseActivity.loadBanner(findViewById(R.id.adView));
         final Intent intent = getIntent();
 
         toolbarWidgetColor = intent.getIntExtra("com.yalantis.ucrop.UcropToolbarWidgetColor", ContextCompat.getColor(this, R.color.ucrop_color_toolbar_widget));
@@ -84,24 +82,23 @@ public class ViewSharePhotoActivity extends BaseActivity {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_share, menu);
-        MenuItem shareItem = menu.findItem(R.id.menu_share);
-        shareItem.setIcon(shareIcon);
+        menu.findItem(R.id.menu_share).setIcon(shareIcon);
         return true;
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
         } else if (item.getItemId() == R.id.menu_share) {
             try {
-                Intent i = new Intent(Intent.ACTION_SEND);
-                i.setType("image/*");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("image/*");
                 // The authority has to match the FileProvider declared for the app. getUriForFile
                 // throws for files outside its configured paths, and the catch below only logs
                 // that.
-                i.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getResources().getString(R.string.fileprovider_authority), new File(this.imagePath)));
-                Intent share = Intent.createChooser(i, "Share");
+                shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getResources().getString(R.string.fileprovider_authority), new File(this.imagePath)));
+                Intent share = Intent.createChooser(shareIntent, "Share");
                 // NEW_TASK lets the chooser start as its own task.
                 share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(share);

@@ -21,7 +21,7 @@ public final class CreationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Android 13 and later open the creation screen without requesting storage permissions.
         // Launch failures are printed and ignored.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             try {
                 activity.startActivity(new Intent().setClass(activity, CreationActivity.class));
             } catch (Exception e) {

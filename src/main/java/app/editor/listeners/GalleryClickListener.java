@@ -23,18 +23,13 @@ public final class GalleryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // From Android 13 on, no storage permission is requested before picking
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             try {
                 // 1 marks a gallery pick; the camera path sets 2.
                 BitmapUtils.pickerMode = 1;
-                MainActivity mainActivity = activity;
                 Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                boolean b = false;
-                if (intent.resolveActivity(mainActivity.getPackageManager()) != null) {
-                    b = true;
-                }
                 // Falls back to the documents picker when no app resolves the pick intent.
-                if (b) {
+                if (intent.resolveActivity(activity.getPackageManager()) != null) {
                     ImagePickerLauncher.openGallery(activity);
                 } else {
                     ImagePickerLauncher.openDocuments(activity);

@@ -64,8 +64,8 @@ public final class MenuClickListener implements View.OnClickListener {
                     // possibly another folder's. The null check below only skips the case where it
                     // was never set.
                     this.activity.assetPaths = this.activity.getAssets().list("effects");
-                } catch (IOException e2) {
-                    e2.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
                 if (this.activity.assetPaths != null) {
                     List<String> assets = new ArrayList<>();
@@ -340,8 +340,8 @@ public final class MenuClickListener implements View.OnClickListener {
                         2131820608));
                 try {
                     this.activity.assetPaths = this.activity.getAssets().list("decorations");
-                } catch (IOException e3) {
-                    e3.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
                 if (this.activity.assetPaths != null) {
                     List<String> assets = new ArrayList<>();
@@ -393,8 +393,8 @@ public final class MenuClickListener implements View.OnClickListener {
                         2131820637));
                 try {
                     this.activity.assetPaths = this.activity.getAssets().list("masks");
-                } catch (IOException e4) {
-                    e4.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
                 if (this.activity.assetPaths != null) {
                     List<String> assets = new ArrayList<>();
@@ -417,8 +417,8 @@ public final class MenuClickListener implements View.OnClickListener {
                         2131820625));
                 try {
                     this.activity.assetPaths = this.activity.getAssets().list("games");
-                } catch (IOException e5) {
-                    e5.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
                 if (this.activity.assetPaths != null) {
                     List<String> assets = new ArrayList<>();
@@ -441,8 +441,8 @@ public final class MenuClickListener implements View.OnClickListener {
                         2131820699));
                 try {
                     this.activity.assetPaths = this.activity.getAssets().list("weapons");
-                } catch (IOException e6) {
-                    e6.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
                 if (this.activity.assetPaths != null) {
                     List<String> assets = new ArrayList<>();
@@ -465,8 +465,8 @@ public final class MenuClickListener implements View.OnClickListener {
                         2131820669));
                 try {
                     this.activity.assetPaths = this.activity.getAssets().list("piercing");
-                } catch (IOException e2) {
-                    e2.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
                 if (this.activity.assetPaths != null) {
                     List<String> assets = new ArrayList<>();
@@ -489,8 +489,8 @@ public final class MenuClickListener implements View.OnClickListener {
                         2131820585));
                 try {
                     this.activity.assetPaths = this.activity.getAssets().list("caps");
-                } catch (IOException e2) {
-                    e2.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
                 if (this.activity.assetPaths != null) {
                     List<String> assets = new ArrayList<>();
@@ -513,8 +513,8 @@ public final class MenuClickListener implements View.OnClickListener {
                         2131820687));
                 try {
                     this.activity.assetPaths = this.activity.getAssets().list("tattoos");
-                } catch (IOException e8) {
-                    e8.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
                 if (this.activity.assetPaths != null) {
                     List<String> assets = new ArrayList<>();

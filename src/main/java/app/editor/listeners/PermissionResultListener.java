@@ -43,7 +43,7 @@ public final class PermissionResultListener implements MultiplePermissionsListen
                 EditActivity editActivity = (EditActivity) owner;
                 if (report.areAllPermissionsGranted()) {
                     // Saving starts only when every requested permission is granted.
-                    new PhotoSaveTask(editActivity).execute(new Void[0]);
+                    new PhotoSaveTask(editActivity).execute();
                 }
                 if (report.isAnyPermissionPermanentlyDenied()) {
                     // A permanently denied permission can no longer be prompted for, so the dialog
@@ -65,21 +65,20 @@ public final class PermissionResultListener implements MultiplePermissionsListen
                     try {
                         // 1 marks a gallery pick; the camera path sets 2.
                         BitmapUtils.pickerMode = 1;
-                        MainActivity mainActivity = galleryClickListener.activity;
                         Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                         // If no app handles the pick intent for external images, the documents
                         // picker opens instead.
-                        if (intent.resolveActivity(mainActivity.getPackageManager()) != null) {
-                            ImagePickerLauncher.openGallery(((GalleryClickListener) owner).activity);
+                        if (intent.resolveActivity(galleryClickListener.activity.getPackageManager()) != null) {
+                            ImagePickerLauncher.openGallery(galleryClickListener.activity);
                         } else {
-                            ImagePickerLauncher.openDocuments(((GalleryClickListener) owner).activity);
+                            ImagePickerLauncher.openDocuments(galleryClickListener.activity);
                         }
                     } catch (Exception e) {
                         Log.i("Photos to Collage", String.valueOf(e.getMessage()));
                     }
                 }
                 if (report.isAnyPermissionPermanentlyDenied()) {
-                    MainActivity.showPermissionDialog(((GalleryClickListener) owner).activity);
+                    MainActivity.showPermissionDialog(galleryClickListener.activity);
                 }
                 break;
             default:
@@ -88,13 +87,13 @@ public final class PermissionResultListener implements MultiplePermissionsListen
                     try {
                         // The creation screen opens only after a full grant. Launch failures are
                         // printed and ignored.
-                        creationClickListener.activity.startActivity(new Intent().setClass(((CreationClickListener) owner).activity, CreationActivity.class));
+                        creationClickListener.activity.startActivity(new Intent().setClass(creationClickListener.activity, CreationActivity.class));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
                 if (report.isAnyPermissionPermanentlyDenied()) {
-                    MainActivity.showPermissionDialog(((CreationClickListener) owner).activity);
+                    MainActivity.showPermissionDialog(creationClickListener.activity);
                 }
                 break;
         }

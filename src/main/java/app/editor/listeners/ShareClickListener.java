@@ -35,20 +35,20 @@ public final class ShareClickListener implements View.OnClickListener {
                     try {
                         // The lookup serves only as an install check; its NameNotFoundException is
                         // the case that matters.
-                        shareActivity.getPackageManager().getPackageInfo("com.whatsapp", 1);
+                        shareActivity.getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                     } catch (PackageManager.NameNotFoundException e) {
                         // A missing app gets a short toast and a return before any URI is built or
                         // granted.
-                        Toast.makeText(shareActivity, "WhatsApp is not install", 0).show();
+                        Toast.makeText(shareActivity, "WhatsApp is not install", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // The authority must match a FileProvider declared for this app. A mismatch,
                     // or a path outside its configured roots, throws and is printed by the outer
                     // catch.
                     Uri uri = FileProvider.getUriForFile(shareActivity, "com.thug.life.picture.editor.provider", new File(imagePath));
-                    // Read access (flag 1) is granted to the target package directly as well as
+                    // Read access is granted to the target package directly as well as
                     // through the intent flag.
-                    shareActivity.grantUriPermission("com.whatsapp", uri, 1);
+                    shareActivity.grantUriPermission("com.whatsapp", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/*");
                     // Only WhatsApp and the generic share add the install text; Instagram and
@@ -58,7 +58,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     // setPackage limits delivery to this one app, with no chooser.
                     intent.setPackage("com.whatsapp");
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     shareActivity.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -68,18 +68,18 @@ public final class ShareClickListener implements View.OnClickListener {
             case 1: {
                 try {
                     try {
-                        shareActivity.getPackageManager().getPackageInfo("com.instagram.android", 1);
+                        shareActivity.getPackageManager().getPackageInfo("com.instagram.android", PackageManager.GET_ACTIVITIES);
                     } catch (PackageManager.NameNotFoundException e) {
-                        Toast.makeText(shareActivity, "Instagram is not install", 0).show();
+                        Toast.makeText(shareActivity, "Instagram is not install", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     Uri uri = FileProvider.getUriForFile(shareActivity, "com.thug.life.picture.editor.provider", new File(imagePath));
-                    shareActivity.grantUriPermission("com.instagram.android", uri, 1);
+                    shareActivity.grantUriPermission("com.instagram.android", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/*");
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     intent.setPackage("com.instagram.android");
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     shareActivity.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -89,18 +89,18 @@ public final class ShareClickListener implements View.OnClickListener {
             case 2: {
                 try {
                     try {
-                        shareActivity.getPackageManager().getPackageInfo("com.facebook.katana", 1);
+                        shareActivity.getPackageManager().getPackageInfo("com.facebook.katana", PackageManager.GET_ACTIVITIES);
                     } catch (PackageManager.NameNotFoundException e) {
-                        Toast.makeText(shareActivity, "Facebook is not install", 0).show();
+                        Toast.makeText(shareActivity, "Facebook is not install", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     Uri uri = FileProvider.getUriForFile(shareActivity, "com.thug.life.picture.editor.provider", new File(imagePath));
-                    shareActivity.grantUriPermission("com.facebook.katana", uri, 1);
+                    shareActivity.grantUriPermission("com.facebook.katana", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/*");
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     intent.setPackage("com.facebook.katana");
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     shareActivity.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -115,10 +115,10 @@ public final class ShareClickListener implements View.OnClickListener {
                     intent.putExtra("android.intent.extra.TEXT",
                             "\nInstall app here:\nhttps://play.google.com/store/apps/details?id=com.thug.life.picture.editor\n");
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // Every app that can receive the share gets read access to the image
-                    for (ResolveInfo info : shareActivity.getPackageManager().queryIntentActivities(intent, 65536)) {
-                        shareActivity.grantUriPermission(info.activityInfo.packageName, uri, 1);
+                    for (ResolveInfo info : shareActivity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)) {
+                        shareActivity.grantUriPermission(info.activityInfo.packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     // No chooser is built. If no app can handle the intent, the exception is
                     // caught and printed.

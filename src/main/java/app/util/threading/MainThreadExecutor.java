@@ -24,7 +24,7 @@ public final class MainThreadExecutor {
 
     public static Handler createHandler(Looper looper) {
         // API 28 and above take the HandlerApi28 path.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return HandlerApi28.createAsync(looper);
         } else {
             // Uses the (Looper, Callback, boolean) constructor through reflection, else a plain Handler.

@@ -29,7 +29,6 @@ public class SnackbarUtils {
      * found.
      */
     public static void show(View view, String message, int duration, String actionText, View.OnClickListener listener, BaseTransientBottomBar.BaseCallback<Snackbar> callback) {
-        int[] styleAttrs = TransientBar.STYLE_ATTRS;
         ViewGroup viewGroup = null;
         // Walk up the hierarchy: a CoordinatorLayout or the content frame wins, otherwise the last FrameLayout seen
         while (true) {
@@ -76,20 +75,20 @@ public class SnackbarUtils {
             Button actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
             if (!TextUtils.isEmpty(actionText)) {
                 snackbar.hasAction = true;
-                actionView.setVisibility(0);
+                actionView.setVisibility(View.VISIBLE);
                 actionView.setText(actionText);
                 actionView.setOnClickListener(new DialogDismissListener(snackbar, 2, listener));
             } else {
-                actionView.setVisibility(8);
+                actionView.setVisibility(View.GONE);
                 actionView.setOnClickListener(null);
                 snackbar.hasAction = false;
             }
         }
         BarManager manager = BarManager.getInstance();
         int shownDuration;
-        // -2 keeps the bar shown indefinitely while touch exploration is on
+        // The bar stays shown indefinitely while touch exploration is on
         if (snackbar.hasAction && snackbar.accessibilityManager.isTouchExplorationEnabled()) {
-            shownDuration = -2;
+            shownDuration = Snackbar.LENGTH_INDEFINITE;
         } else {
             shownDuration = snackbar.duration;
         }
@@ -116,7 +115,7 @@ public class SnackbarUtils {
                 BarRecord current = manager.currentRecord;
                 // The next record is shown at once when nothing is current or cancelling the
                 // current one returns false; otherwise it stays queued.
-                if (current == null || !manager.cancelRecord(current, 4)) {
+                if (current == null || !manager.cancelRecord(current, BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_CONSECUTIVE)) {
                     manager.currentRecord = null;
                     manager.showNextRecord();
                 }
