@@ -56,7 +56,7 @@ public final class ImagePickerLauncher {
     }
 
     /** Copies the picked content into a new file in the temp directory. */
-    public static File getFilePathFromUri(Context context, Uri uri) throws IOException {
+    public static File copyUriToTempFile(Context context, Uri uri) throws IOException {
         File file = File.createTempFile("picked_", ".jpg", getTempDirectory(context));
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
@@ -74,7 +74,7 @@ public final class ImagePickerLauncher {
     public static void handlePickedUri(Intent intent, Activity activity, PickerCallback callback) {
         try {
             ArrayList<File> files = new ArrayList<>();
-            files.add(getFilePathFromUri(activity, intent.getData()));
+            files.add(copyUriToTempFile(activity, intent.getData()));
             resetImageSource(activity);
             callback.startCrop(files);
         } catch (IOException e) {

@@ -35,8 +35,8 @@ public final class PopupHelper {
     /** Offsets apply only with useOffsets; a picked item goes to menu.callback. */
     public final void show(int x, int y, boolean useOffsets, boolean showTitle) {
         menu.setCallback(menu.callback);
-        // The caller's style attr cannot be pinned in this build; AppCompat's popup menu style
-        // stands in when it does not resolve, so the list keeps a background.
+        // When the caller's style attr does not resolve in this theme, AppCompat's popup menu
+        // style is used instead, so the list keeps a background.
         int attr = context.getTheme().resolveAttribute(styleAttr, new TypedValue(), true)
                 ? styleAttr : androidx.appcompat.R.attr.popupMenuStyle;
         popup = new MenuPopupHelper(context, menu, anchorView, overflowOnly, attr, styleRes);

@@ -96,8 +96,7 @@ public final class AssetStickerAdapter extends RecyclerView.Adapter<RecyclerView
             // The string resource names the asset folder to list. It must be the same folder that
             // onBindViewHolder() puts in front of each file name, or the cells load files from a different
             // folder.
-            String[] typedArray = context.getAssets().list(context.getString(arrayResId));
-            this.assetNames = typedArray;
+            this.assetNames = context.getAssets().list(context.getString(arrayResId));
         } catch (Exception e) {
             // On failure the error is only logged and assetNames keeps its null.
             e.printStackTrace();
@@ -402,8 +401,7 @@ public final class AssetStickerAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * Listener code 15. This method records its sticker in tattooSticker, not a field numbered 8.
-     * addTextArtSticker uses textArtSticker and addWeaponSticker uses weaponSticker.
+     * Listener code 15, tracked in tattooSticker.
      */
     public static void addTattooSticker(AssetStickerAdapter adapter, Bitmap bitmap) {
         // Create a new sticker view
@@ -445,7 +443,7 @@ public final class AssetStickerAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * Listener code 17, tracked in weaponSticker, which is separate from textArtSticker.
+     * Listener code 17, tracked in weaponSticker.
      */
     public static void addWeaponSticker(AssetStickerAdapter adapter, Bitmap bitmap) {
         // Create a new sticker view

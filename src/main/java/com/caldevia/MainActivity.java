@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity implements MenuItemClickHandler {
                         } else if (cleanCode == 4972 && intent != null && intent.getData() != null) {
                             try {
                                 ArrayList files = new ArrayList();
-                                files.add(ImagePickerLauncher.getFilePathFromUri(this, intent.getData()));
+                                files.add(ImagePickerLauncher.copyUriToTempFile(this, intent.getData()));
                                 ImagePickerLauncher.resetImageSource(this);
                                 callback.startCrop(files);
                             } catch (Exception e) {

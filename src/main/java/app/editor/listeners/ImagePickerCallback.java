@@ -30,8 +30,7 @@ public final class ImagePickerCallback extends PickerCallback {
      */
     public final void deleteLastCameraPhoto(ImageSource imageSource) {
         if (imageSource == ImageSource.CAMERA) {
-            MainActivity activity2 = activity;
-            SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity2);
+            SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
             File file = null;
             // The path of the last camera photo is stored under this key.
             String string = defaultSharedPreferences.getString("pl.aprilapps.easyphotopicker.last_photo", null);
@@ -51,10 +50,9 @@ public final class ImagePickerCallback extends PickerCallback {
      * Crops only the first file; an empty list throws IndexOutOfBoundsException.
      */
     public final void startCrop(ArrayList arrayList) {
-        MainActivity activity2 = activity;
         Uri fromFile = Uri.fromFile((File) arrayList.get(0));
         // Every crop writes to the same cache file, replacing the previous result.
-        Uri fromFile2 = Uri.fromFile(new File(activity2.getCacheDir(), "CropImage.jpg"));
+        Uri fromFile2 = Uri.fromFile(new File(activity.getCacheDir(), "CropImage.jpg"));
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putParcelable("com.yalantis.ucrop.InputUri", fromFile);
@@ -72,9 +70,9 @@ public final class ImagePickerCallback extends PickerCallback {
         bundle2.putInt("com.yalantis.ucrop.UcropColorControlsWidgetActive", Color.parseColor("#8A8FA3"));
         // Style options are merged into the main extras so uCrop reads everything from one bundle.
         bundle.putAll(bundle2);
-        intent.setClass(activity2, UCropActivity.class);
+        intent.setClass(activity, UCropActivity.class);
         intent.putExtras(bundle);
         // The cropped result returns to MainActivity's onActivityResult under request code 69.
-        activity2.startActivityForResult(intent, 69);
+        activity.startActivityForResult(intent, 69);
     }
 }
