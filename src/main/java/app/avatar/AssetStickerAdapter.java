@@ -94,8 +94,8 @@ public final class AssetStickerAdapter extends RecyclerView.Adapter<RecyclerView
 
         try {
             // The string resource names the asset folder to list. It must be the same folder that
-            // onBindViewHolder() puts in front of each file name, or the cells load files from a different
-            // folder.
+            // onBindViewHolder() puts in front of each file name, or the cells load files from a
+            // different folder.
             this.assetNames = context.getAssets().list(context.getString(arrayResId));
         } catch (Exception e) {
             // On failure the error is only logged and assetNames keeps its null.

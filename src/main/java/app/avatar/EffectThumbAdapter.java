@@ -56,8 +56,9 @@ public final class EffectThumbAdapter extends RecyclerView.Adapter<RecyclerView.
         holder.thumbnail = v.findViewById(2131361968);
         holder.background = v.findViewById(2131362065);
         holder.label = v.findViewById(2131362137);
-        // One listener is shared by every cell. A click is told apart only by the tag set in onBindViewHolder().
-        v.setOnClickListener((View.OnClickListener)this);
+        // One listener is shared by every cell. A click is told apart only by the tag set in
+        // onBindViewHolder().
+        v.setOnClickListener(this);
         return holder;
     }
 

@@ -48,7 +48,6 @@ public final class AdListenerWrapper extends AdEventListener {
         // The owner's responseHandler gets the current response before the delegate hears of the
         // load.
         AdLoaderOwner owner = this.owner;
-        androidx.activity.result.AdResponseHolder responseHandler = owner.responseHandler;
         AdLoaderService service = owner.loaderService;
         AdResponse response  = null;
         if (service != null) {
@@ -61,7 +60,7 @@ public final class AdListenerWrapper extends AdEventListener {
         }
         // Called even when response is null, which happens with no service or after a failed
         // remote call.
-        responseHandler.setResponse(response);
+        owner.responseHandler.setResponse(response);
         synchronized (lock) {
 			final AdEventListener videoLifecycleCallback = delegate;
             if (videoLifecycleCallback != null) {
@@ -74,7 +73,6 @@ public final class AdListenerWrapper extends AdEventListener {
     public final void onAdFailedToLoad(AdLoadError adError) {
         AdLoaderOwner owner = this.owner;
         // Failures also hand the current response over first, as in onAdLoaded.
-        androidx.activity.result.AdResponseHolder responseHandler = owner.responseHandler;
         AdLoaderService service = owner.loaderService;
         AdResponse response  = null;
         if (service != null) {
@@ -84,7 +82,7 @@ public final class AdListenerWrapper extends AdEventListener {
                 AdLogger.logError("#007 Could not call remote method.", e);
             }
         }
-        responseHandler.setResponse(response);
+        owner.responseHandler.setResponse(response);
 
         synchronized (lock) {
 			final AdEventListener videoLifecycleCallback = delegate;
